@@ -1,0 +1,41 @@
+package com.teamdev.jxbrowser.js.internal.rpc;
+
+import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors;
+import com.teamdev.jxbrowser.deps.com.google.protobuf.ExtensionRegistry;
+import com.teamdev.jxbrowser.deps.com.google.protobuf.ExtensionRegistryLite;
+import com.teamdev.jxbrowser.deps.com.google.protobuf.GeneratedFile;
+import com.teamdev.jxbrowser.deps.com.google.protobuf.RuntimeVersion;
+import com.teamdev.jxbrowser.deps.com.google.protobuf.WrappersProto;
+import com.teamdev.jxbrowser.internal.rpc.IdentifiersProto;
+
+public final class JsArrayProto extends GeneratedFile {
+    private JsArrayProto() {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistryLite lite) {
+    }
+
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
+    }
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    private static final Descriptors.FileDescriptor descriptor;
+
+    static {
+        RuntimeVersion.validateProtobufGencodeVersion(RuntimeVersion.RuntimeDomain.PUBLIC, 4, 36, 0, "", "JsArrayProto");
+        String[] descriptorData = new String[]{"\n\u0015rpc/js/js_array.proto\u0012\u0003rpc\u001a\u001egoogle/protobuf/wrappers.proto\u001a\u0015rpc/js/js_value.proto\u001a\u0015rpc/identifiers.proto2i\n\u0007JsArray\u00126\n\tGetLength\u0012\u000b.JsObjectId\u001a\u001c.google.protobuf.UInt64Value\u0012&\n\bGetItems\u0012\u000b.JsObjectId\u001a\r.rpc.JsValuesBq\n%com.teamdev.jxbrowser.js.internal.rpcB\fJsArrayProto\u00aa\u0002\u001dDotNetBrowser.Js.Internal.Rpc\u0092\u0003\t\b\u0002\u00c2>\u0004\u0010\u0003\u0018\0\u0092\u00e4\u001a\fJsArrayProtob\beditionsp\u00e9\u0007z\"google/protobuf/cpp_features.protoz\u0011rpc/options.proto"};
+        descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{WrappersProto.getDescriptor(), JsValueProto.getDescriptor(), IdentifiersProto.getDescriptor()});
+        descriptor.resolveAllFeaturesImmutable();
+        WrappersProto.getDescriptor();
+        JsValueProto.getDescriptor();
+        IdentifiersProto.getDescriptor();
+        ExtensionRegistry registry = ExtensionRegistry.newInstance();
+        addOptionalExtension(registry, "com.teamdev.jxbrowser.internal.rpc.OptionsProto", "csharpOuterClassname");
+        addOptionalExtension(registry, "com.teamdev.jxbrowser.internal.rpc.CppFeaturesOuterClass", "cpp");
+        Descriptors.FileDescriptor.internalUpdateFileDescriptor(descriptor, registry);
+    }
+}

@@ -10,7 +10,7 @@ final class StringHelper {
         if (!flag) {
             if (str == null) return null;
             // Keeps the last eight characters.
-            return str.substring(str.length() - 8);
+            return str.substring(Math.max(0, str.length() - 8));
         }
         return str;
     }

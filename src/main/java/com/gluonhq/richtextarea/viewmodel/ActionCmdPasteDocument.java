@@ -28,7 +28,7 @@ class ActionCmdPasteDocument implements ActionCmd {
         // Recomputed only when editability changes; a change in clipboard content alone does not
         // refresh this binding.
         return Bindings.createBooleanBinding(() ->
-                        !viewModel.clipboardHasDocument()
+                        !javafx.scene.input.Clipboard.getSystemClipboard().hasContent(com.gluonhq.richtextarea.RichTextArea.RTA_DATA_FORMAT)
                                 || !viewModel.isEditable(),
                 viewModel.editableProperty());
     }

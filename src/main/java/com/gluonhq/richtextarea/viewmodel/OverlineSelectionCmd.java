@@ -167,7 +167,6 @@ class OverlineSelectionCmd extends AbstractEditCmd {
         // Puts the caret at the end and reselects the whole rewritten range.
         viewModel.setCaretPosition(newEnd);
         viewModel.setSelection(new Selection(start, newEnd));
-        viewModel.fireUiRefresh();
     }
 
     @Override

@@ -1,0 +1,80 @@
+package eltatix.editor.decorated_rta;
+
+import com.gluonhq.emoji.Emoji;
+import com.gluonhq.emoji.EmojiData;
+import com.gluonhq.richtextarea.RichTextArea;
+import com.gluonhq.richtextarea.RichTextAreaSkin;
+import com.gluonhq.richtextarea.RichTextAreaSkin.KeyMapValue;
+import com.gluonhq.richtextarea.viewmodel.ActionCmdFactory;
+
+import javafx.geometry.Bounds;
+import javafx.scene.control.Button;
+import javafx.scene.control.ChoiceBox;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
+import javafx.scene.layout.Border;
+import javafx.scene.layout.BorderStroke;
+import javafx.scene.layout.BorderStrokeStyle;
+import javafx.scene.layout.BorderWidths;
+import javafx.scene.layout.CornerRadii;
+import javafx.scene.layout.FlowPane;
+import javafx.scene.paint.Color;
+
+/**
+ * A RichTextArea with its keyboard selector, an emoji popup (Alt+M) and a box highlight.
+ */
+public class DecoratedRTA {
+
+    private final RichTextArea editor = new RichTextArea();
+    private final ChoiceBox<KeyMapValue> keyboardSelector = new ChoiceBox<>();
+    private final EmojiPopup emojiPopup = new EmojiPopup();
+    private Border savedBorder;
+
+    public DecoratedRTA() {
+        editor.getStylesheets().add("eltatixTextArea.css");
+        RichTextAreaSkin skin = (RichTextAreaSkin) editor.getSkin();
+        keyboardSelector.getItems().setAll(KeyMapValue.values());
+        keyboardSelector.valueProperty().bindBidirectional(skin.keyMapValueProperty());
+        keyboardSelector.setFocusTraversable(false);
+
+        FlowPane emojis = new FlowPane();
+        emojis.setPrefWrapLength(240);
+        for (Emoji emoji : EmojiData.emojiFromCategory("Smileys & Emotion").stream().limit(40).toList()) {
+            Button button = new Button(emoji.character());
+            button.setFocusTraversable(false);
+            button.setOnAction(e -> {
+                emojiPopup.hide();
+                if (editor.isEditable()) new ActionCmdFactory().insertText(emoji.character()).apply(skin.getViewModel());
+            });
+            emojis.getChildren().add(button);
+        }
+        emojiPopup.setContentNode(emojis);
+        emojiPopup.setAutoHide(true);
+        editor.addEventHandler(KeyEvent.KEY_PRESSED, e -> {
+            if (e.isAltDown() && e.getCode() == KeyCode.M && editor.getScene() != null) {
+                Bounds caret = skin.getCaretPosition();
+                emojiPopup.show(editor, caret.getMinX() + editor.getScene().getWindow().getX() + editor.getScene().getX(),
+                        caret.getMaxY() + editor.getScene().getWindow().getY() + editor.getScene().getY());
+                e.consume();
+            }
+        });
+    }
+
+    public RichTextArea getEditor() {
+        return editor;
+    }
+
+    public ChoiceBox<KeyMapValue> getKeyboardSelector() {
+        return keyboardSelector;
+    }
+
+    public void setBoxHighlight() {
+        if (savedBorder == null) savedBorder = editor.getBorder() == null ? Border.EMPTY : editor.getBorder();
+        editor.setBorder(new Border(new BorderStroke(Color.DODGERBLUE, BorderStrokeStyle.SOLID, CornerRadii.EMPTY, new BorderWidths(2))));
+    }
+
+    public void resetBoxHighlight() {
+        if (savedBorder != null) editor.setBorder(savedBorder == Border.EMPTY ? null : savedBorder);
+        savedBorder = null;
+    }
+}

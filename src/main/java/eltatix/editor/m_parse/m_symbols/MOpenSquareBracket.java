@@ -1,0 +1,39 @@
+package eltatix.editor.m_parse.m_symbols;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javafx.scene.text.Text;
+
+import eltatix.editor.parser.Expression;
+import eltatix.editor.parser.ExpressionType;
+import eltatix.editor.parser.ParseUtilities;
+
+/*The opening square bracket of the M-language. */
+
+public class MOpenSquareBracket implements Expression {
+
+    private ExpressionType type = ExpressionType.M_OPEN_SQUARE_BRACKET;
+    private String textString;
+
+    public MOpenSquareBracket(String textString) {
+        this.textString = textString;
+    }
+
+    @Override
+    public ExpressionType getType() {
+        return type;
+    }
+
+    @Override
+    public List<Text> toTextList() {
+        List<Text> textList = new ArrayList<>();
+        if (!textString.isEmpty()) textList.add(ParseUtilities.newRegularText(textString));
+        return textList;
+    }
+
+    @Override
+    public String toString() {
+        return textString;
+    }
+}

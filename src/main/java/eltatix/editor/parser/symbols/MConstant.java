@@ -1,0 +1,72 @@
+package eltatix.editor.parser.symbols;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javafx.scene.text.Text;
+
+import eltatix.editor.parser.TextMessageException;
+
+public class MConstant extends ConstantSym {
+
+    /**
+     * Registry shared by the whole program, holding one instance per symbol. clear() resets the
+     * matches but never removes entries.
+     */
+    private static List<MConstant> mConstants = new ArrayList<>();
+
+    private ConstantSym match;
+
+    private MConstant(String baseStr, String subscriptStr) {
+        super(baseStr, subscriptStr);
+        mConstants.add(this);
+        match = null;
+    }
+
+    /**
+     * Returns the registered instance with these strings, or creates and registers one. Equal
+     * symbols therefore share one object and one match.
+     */
+    public static MConstant getInstance(String baseStr, String subscriptStr) {
+        for (MConstant sym : mConstants) {
+            if (sym.getBaseStr().equals(baseStr) && sym.getSubscriptStr().equals(subscriptStr)) {
+                return sym;
+            }
+        }
+        return new MConstant(baseStr, subscriptStr);
+    }
+
+    @Override
+    public ConstantSym getMatch() {
+        return match;
+    }
+
+    /**
+     * The first call binds the match. Later calls with an equal match do nothing, and a different
+     * match throws. Call clear() between checks so bindings do not carry over.
+     */
+    public void setMatch(ConstantSym newMatch) throws TextMessageException {
+        if (match == null) {
+            match = newMatch;
+        } else if (!match.equals(newMatch)) {
+            List<Text> messageTxts = new ArrayList<>();
+            messageTxts.add(new Text("Constant meta symbol "));
+            messageTxts.addAll(this.toTextList());
+            messageTxts.add(new Text(" cannot match to both "));
+            messageTxts.addAll(match.toTextList());
+            messageTxts.add(new Text(" and "));
+            messageTxts.addAll(newMatch.toTextList());
+            messageTxts.add(new Text("."));
+            throw new TextMessageException(messageTxts);
+        }
+    }
+
+    /**
+     * Resets the match of every registered instance, leaving the registry itself unchanged.
+     */
+    public static void clear() {
+        for (MConstant sym : mConstants) {
+            sym.match = null;
+        }
+    }
+}

@@ -84,9 +84,16 @@ public class MainWindow {
         PrinterJob job = PrintUtilities.startPrintJob();
         if (job == null) return;
         ExerciseModel model = currentExercise.getExerciseModelFromView();
-        Exercise printExercise = new TypeSelectorFactories(this).getExerciseFromModelObject(model);
-        PrintUtilities.printNodes(job, printExercise.getPrintNodes(model), baseScale);
-        printExercise.cleanup();
+        Exercise printExercise = model != null ? new TypeSelectorFactories(this).getExerciseFromModelObject(model) : null;
+        if (printExercise == null) {
+            job.cancelJob();
+            return;
+        }
+        // the editors of the copy take in their documents on a later pulse
+        Platform.runLater(() -> {
+            PrintUtilities.printNodes(job, printExercise.getPrintNodes(model), baseScale);
+            printExercise.cleanup();
+        });
     }
 
     void resetExercise() {

@@ -86,6 +86,8 @@ public class MainWindowView {
         toolBar.getStyleClass().add("tool-bar");
         borderPane.setTop(new VBox(new MenuBar(fileMenu, instructorMenu), toolBar));
 
+        // the editors keep the page width that their views give them
+        pageBox.setFillWidth(false);
         pageBox.setPadding(new Insets(20));
         pageBox.setAlignment(Pos.TOP_CENTER);
         scrollPane.setFitToWidth(true);

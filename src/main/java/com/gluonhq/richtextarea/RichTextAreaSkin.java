@@ -1,7 +1,8 @@
 package com.gluonhq.richtextarea;
 
+import com.gluonhq.richtextarea.model.DecorationModel;
 import com.gluonhq.richtextarea.model.Document;
-import com.gluonhq.richtextarea.model.Paragraph;
+import com.gluonhq.richtextarea.model.ParagraphDecoration;
 import com.gluonhq.richtextarea.model.PieceTable;
 import com.gluonhq.richtextarea.model.TextBuffer;
 import com.gluonhq.richtextarea.model.TextDecoration;
@@ -99,6 +100,12 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
     }
 
     private static final ActionCmdFactory ACTION_CMD_FACTORY = new ActionCmdFactory();
+    private static final ParagraphDecoration PARAGRAPH_DECORATION = ParagraphDecoration.builder().presets().build();
+
+    /**
+     * The document last copied from any area.
+     */
+    private static Document copied;
 
     private final RichTextAreaViewModel viewModel;
     private final VBox paragraphBox = new VBox();
@@ -119,7 +126,8 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
 
         paragraphBox.getStyleClass().add("paragraph-box");
         scrollPane.setFocusTraversable(false);
-        scrollPane.setHbarPolicy(ScrollPane.ScrollBarPolicy.AS_NEEDED);
+        scrollPane.setFitToWidth(true);
+        scrollPane.setFitToHeight(true);
         scrollPane.setStyle("-fx-background-color: transparent; -fx-background: transparent; -fx-padding: 0; -fx-background-insets: 0;");
         promptNode.getStyleClass().add("prompt");
         promptNode.setFill(Color.GRAY);
@@ -133,10 +141,13 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         getChildren().add(root);
 
         viewModel.documentProperty().addListener((o, ov, nv) -> {
+            if (nv == null) return;
             if (!isShown(nv)) setup(nv);
             control.setDocument(nv);
         });
-        control.documentProperty().addListener((o, ov, nv) -> viewModel.setDocument(nv));
+        control.documentProperty().addListener((o, ov, nv) -> {
+            if (nv != null) viewModel.setDocument(nv);
+        });
         viewModel.setEditable(control.isEditable());
         control.editableProperty().addListener((o, ov, nv) -> viewModel.setEditable(nv));
         control.modifiedProperty.bind(viewModel.savedProperty().not());
@@ -146,7 +157,6 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
 
         setup(control.getDocument());
         viewModel.setDocument(control.getDocument());
-        viewModel.getParagraphList().addListener((javafx.collections.ListChangeListener<Paragraph>) c -> refresh());
         viewModel.caretPositionProperty().addListener(o -> caretChanged());
         viewModel.selectionProperty().addListener(o -> paragraphNodes.forEach(Region::requestLayout));
         control.focusedProperty().addListener(o -> caret.setVisible(control.isFocused()));
@@ -154,8 +164,8 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
 
         control.addEventHandler(KeyEvent.KEY_PRESSED, this::keyPressed);
         control.addEventHandler(KeyEvent.KEY_TYPED, this::keyTyped);
-        control.addEventHandler(MouseEvent.MOUSE_PRESSED, this::mousePressed);
-        control.addEventHandler(MouseEvent.MOUSE_DRAGGED, e -> {
+        paragraphBox.addEventHandler(MouseEvent.MOUSE_PRESSED, this::mousePressed);
+        paragraphBox.addEventHandler(MouseEvent.MOUSE_DRAGGED, e -> {
             if (e.getButton() == MouseButton.PRIMARY) select(anchor, indexAt(e.getSceneX(), e.getSceneY()));
         });
         populateContextMenu();
@@ -187,7 +197,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
     public Bounds getCaretPosition() {
         ParagraphNode node = caretNode();
         if (node == null) return new BoundingBox(0, 0, 0, 0);
-        Path path = new Path(node.flow.caretShape(viewModel.getCaretPosition() - node.paragraph.getStart(), true));
+        Path path = new Path(node.flow.caretShape(viewModel.getCaretPosition() - node.start, true));
         return node.flow.localToScene(path.getBoundsInLocal());
     }
 
@@ -199,7 +209,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         script = value.equals(script) ? null : value;
         Selection selection = viewModel.getSelection();
         if (selection.isDefined() && selection.getLength() > 0) {
-            execute(ACTION_CMD_FACTORY.decorate(TextDecoration.builder().fromDecoration(caretDecoration()).url(script).build()));
+            execute(ACTION_CMD_FACTORY.decorate(scriptDecoration()));
         }
     }
 
@@ -214,7 +224,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
      * Shows the document in a new text buffer.
      */
     private void setup(Document document) {
-        if (viewModel.getTextBuffer() != null) viewModel.removeChangeListener(changeListener);
+        if (viewModel.textBufferProperty().get() != null) viewModel.removeChangeListener(changeListener);
         viewModel.setTextBuffer(new PieceTable(document));
         viewModel.addChangeListener(changeListener);
         viewModel.clearSelection();
@@ -226,12 +236,13 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
      * Whether the document holds what the text buffer holds (as after a save).
      */
     private boolean isShown(Document document) {
-        TextBuffer buffer = viewModel.getTextBuffer();
+        TextBuffer buffer = viewModel.textBufferProperty().get();
         return buffer != null && document.getText().equals(buffer.getText())
                 && document.getDecorations().equals(buffer.getDecorationModelList());
     }
 
     private void execute(ActionCmd cmd) {
+        if (cmd == ACTION_CMD_FACTORY.copy() || cmd == ACTION_CMD_FACTORY.cut()) keepSelection();
         cmd.apply(viewModel);
     }
 
@@ -239,11 +250,21 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         return viewModel.getDecorationAtCaret() instanceof TextDecoration td ? td : TextDecoration.builder().presets().build();
     }
 
+    /**
+     * The decoration at the caret with the current script; normal text gets an empty URL, since a missing one
+     * would take the URL of the text around it.
+     */
+    private TextDecoration scriptDecoration() {
+        return TextDecoration.builder().fromDecoration(caretDecoration()).url(script == null ? "" : script).build();
+    }
+
     private void refresh() {
         paragraphNodes.clear();
         double width = 0;
-        for (Paragraph p : viewModel.getParagraphList()) {
-            ParagraphNode node = new ParagraphNode(p);
+        String text = viewModel.getTextBuffer().getText();
+        for (int start = 0, end; start <= text.length(); start = end + 1) {
+            end = text.indexOf('\n', start) < 0 ? text.length() : text.indexOf('\n', start);
+            ParagraphNode node = new ParagraphNode(start, end);
             paragraphNodes.add(node);
             width = Math.max(width, node.flow.prefWidth(-1));
         }
@@ -267,7 +288,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         ParagraphNode node = caretNode();
         if (node != null) {
             int row = paragraphNodes.indexOf(node);
-            getSkinnable().caretRowColumn.set(new Point2D(viewModel.getCaretPosition() - node.paragraph.getStart(), row));
+            getSkinnable().caretRowColumn.set(new Point2D(viewModel.getCaretPosition() - node.start, row));
             if (caret.getParent() != node) node.getChildren().add(caret);
             node.requestLayout();
         }
@@ -288,7 +309,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         for (ParagraphNode node : paragraphNodes) {
             Point2D p = node.flow.sceneToLocal(sceneX, sceneY);
             if (p.getY() < node.getHeight() || node == paragraphNodes.getLast()) {
-                int index = node.paragraph.getStart() + node.flow.hitTest(p).getInsertionIndex();
+                int index = node.start + node.flow.hitTest(p).getInsertionIndex();
                 return Math.min(index, node.end());
             }
         }
@@ -333,8 +354,8 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         boolean sans = keyMapValue.get() != KeyMapValue.BASE;
         ActionCmd cmd = null;
         if (e.isAltDown() && e.isControlDown() && sans && (code.isLetterKey() || code.isDigitKey())) {
-            String text = e.getText();
-            if (!text.isEmpty()) cmd = typed(shift(text.codePointAt(0), 0x1D5A0, 0x1D5BA, 0x1D7E2));
+            String key = e.isShiftDown() ? code.getChar().toUpperCase() : code.getChar().toLowerCase();
+            cmd = typed(shift(key.codePointAt(0), 0x1D5A0, 0x1D5BA, 0x1D7E2));
         } else if (e.isAltDown() && sans && (code == KeyCode.DOWN || code == KeyCode.UP)) {
             toggleScript(code == KeyCode.DOWN ? RichTextArea.SUBSCRIPT : RichTextArea.SUPERSCRIPT);
             e.consume();
@@ -360,7 +381,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
                 case HOME, END -> {
                     ParagraphNode node = caretNode();
                     int from = viewModel.getSelection().isDefined() && e.isShiftDown() ? anchorOf(viewModel.getSelection()) : viewModel.getCaretPosition();
-                    if (node != null) select(e.isShiftDown() ? from : -1, code == KeyCode.HOME ? node.paragraph.getStart() : node.end());
+                    if (node != null) select(e.isShiftDown() ? from : -1, code == KeyCode.HOME ? node.start : node.end());
                     if (!e.isShiftDown()) viewModel.clearSelection();
                     e.consume();
                 }
@@ -413,16 +434,41 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         return Character.toString(c);
     }
 
+    /**
+     * Types the text in place of the selection, with the decoration at the caret and the current script. It
+     * goes in as a document, since the insert command leaves out symbols such as the connectives.
+     */
     private ActionCmd typed(String text) {
         if (!getSkinnable().isEditable()) return null;
-        if (keyMapValue.get() == KeyMapValue.BASE && script == null) return ACTION_CMD_FACTORY.insertText(text);
-        return ACTION_CMD_FACTORY.insertAndDecorate(text, TextDecoration.builder().fromDecoration(caretDecoration()).url(script).build());
+        TextDecoration decoration = scriptDecoration();
+        return PasteDocumentCmd.actionCmd(new Document(text, List.of(new DecorationModel(0, text.length(), decoration, PARAGRAPH_DECORATION)), text.length()));
+    }
+
+    /**
+     * Keeps the selection as a document before it is copied: the system clipboard may not give the copied
+     * document back in one piece.
+     */
+    private void keepSelection() {
+        Selection sel = viewModel.getSelection();
+        if (sel.isDefined() && sel.getLength() > 0) {
+            StringBuilder text = new StringBuilder();
+            List<DecorationModel> decorations = new ArrayList<>();
+            viewModel.walkFragments((unit, decoration) -> {
+                decorations.add(new DecorationModel(text.length(), unit.length(), decoration, PARAGRAPH_DECORATION));
+                text.append(unit.getText());
+            }, sel.getStart(), sel.getEnd());
+            copied = new Document(text.toString(), decorations, text.length());
+        }
     }
 
     private ActionCmd paste() {
-        Object content = Clipboard.getSystemClipboard().getContent(RichTextArea.RTA_DATA_FORMAT);
+        Clipboard clipboard = Clipboard.getSystemClipboard();
+        Object content = clipboard.getContent(RichTextArea.RTA_DATA_FORMAT);
         if (content instanceof Document document) {
             return PasteDocumentCmd.actionCmd(document);
+        }
+        if (content != null && copied != null && copied.getText().equals(clipboard.getString())) {
+            return PasteDocumentCmd.actionCmd(copied);
         }
         return ACTION_CMD_FACTORY.paste();
     }
@@ -447,7 +493,8 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
      * One paragraph: its text flow, with background, selection, overline and caret shapes laid over it.
      */
     private final class ParagraphNode extends Pane {
-        final Paragraph paragraph;
+        final int start;
+        private final int end;
         final TextFlow flow = new TextFlow();
         private final Path back = new Path();
         private final Path selection = new Path();
@@ -455,8 +502,9 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         private final List<int[]> overlines = new ArrayList<>();
         private final List<Object[]> backgrounds = new ArrayList<>();
 
-        ParagraphNode(Paragraph paragraph) {
-            this.paragraph = paragraph;
+        ParagraphNode(int start, int end) {
+            this.start = start;
+            this.end = end;
             double wrap = getSkinnable().getContentAreaWidth();
             if (wrap > 0) flow.setMaxWidth(wrap);
             selection.getStyleClass().add("selection");
@@ -470,13 +518,16 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
                     TextDecoration td = decoration instanceof TextDecoration t ? t : TextDecoration.builder().presets().build();
                     addRuns(text, td, offset);
                 }
-            }, paragraph.getStart(), end());
+            }, start, end());
             flow.getChildren().add(new Text(""));
             getChildren().addAll(back, selection, flow, overline);
         }
 
+        /**
+         * The index after the paragraph's last character, before its line feed.
+         */
         int end() {
-            return Math.max(paragraph.getStart(), paragraph.getEnd() - (paragraph.getEnd() < viewModel.getTextLength() ? 1 : 0));
+            return end;
         }
 
         /**
@@ -527,7 +578,8 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
 
         @Override
         protected double computePrefWidth(double height) {
-            return flow.prefWidth(height);
+            double wrap = getSkinnable().getContentAreaWidth();
+            return wrap > 0 ? Math.min(wrap, flow.prefWidth(-1)) : flow.prefWidth(-1);
         }
 
         @Override
@@ -558,12 +610,12 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
             selection.getElements().clear();
             Selection sel = viewModel.getSelection();
             if (sel.isDefined()) {
-                int from = Math.max(sel.getStart(), paragraph.getStart()) - paragraph.getStart();
-                int to = Math.min(sel.getEnd(), end()) - paragraph.getStart();
+                int from = Math.max(sel.getStart(), start) - start;
+                int to = Math.min(sel.getEnd(), end()) - start;
                 if (from < to) selection.getElements().addAll(flow.rangeShape(from, to));
             }
             if (caret.getParent() == this) {
-                caret.getElements().setAll(flow.caretShape(viewModel.getCaretPosition() - paragraph.getStart(), true));
+                caret.getElements().setAll(flow.caretShape(viewModel.getCaretPosition() - start, true));
             }
         }
     }

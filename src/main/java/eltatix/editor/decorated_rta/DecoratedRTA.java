@@ -5,7 +5,8 @@ import com.gluonhq.emoji.EmojiData;
 import com.gluonhq.richtextarea.RichTextArea;
 import com.gluonhq.richtextarea.RichTextAreaSkin;
 import com.gluonhq.richtextarea.RichTextAreaSkin.KeyMapValue;
-import com.gluonhq.richtextarea.viewmodel.ActionCmdFactory;
+import com.gluonhq.richtextarea.model.Document;
+import com.gluonhq.richtextarea.viewmodel.PasteDocumentCmd;
 
 import javafx.geometry.Bounds;
 import javafx.scene.control.Button;
@@ -44,7 +45,7 @@ public class DecoratedRTA {
             button.setFocusTraversable(false);
             button.setOnAction(e -> {
                 emojiPopup.hide();
-                if (editor.isEditable()) new ActionCmdFactory().insertText(emoji.character()).apply(skin.getViewModel());
+                if (editor.isEditable()) PasteDocumentCmd.actionCmd(new Document(emoji.character())).apply(skin.getViewModel());
             });
             emojis.getChildren().add(button);
         }

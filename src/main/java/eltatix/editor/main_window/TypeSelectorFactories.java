@@ -16,6 +16,14 @@ public class TypeSelectorFactories {
      * {@code if (model instanceof BasicTransModel m) return new BasicTransExercise(m, mainWindow);}
      */
     public Exercise getExerciseFromModelObject(ExerciseModel model) {
+        if (model instanceof eltatix.editor.basic_trans.BasicTransModel m) return new eltatix.editor.basic_trans.BasicTransExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.horiz_trees.HorizTreesModel m) return new eltatix.editor.horiz_trees.HorizTreesExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.horizontal_tree.HorizontalTreeModel m) return new eltatix.editor.horizontal_tree.HorizontalTreeExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.trans_uline.TransULModel m) return new eltatix.editor.trans_uline.TransULExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.trans_tree.TransTreeModel m) return new eltatix.editor.trans_tree.TransTreeExercise(m, mainWindow);
+        // the ABEFG model extends the AB model, so it is asked for first
+        if (model instanceof eltatix.editor.abefg_explain.ABEFGmodel m) return new eltatix.editor.abefg_explain.ABEFGexercise(m, mainWindow);
+        if (model instanceof eltatix.editor.ab_explain.ABmodel m) return new eltatix.editor.ab_explain.ABexercise(m, mainWindow);
         return null;
     }
 }

@@ -30,7 +30,6 @@ final class NativeEventListenerWin extends NativeEventListener {
         super(interceptor, browserWidgetState, isPlatformDpiAware, forcedScaleFactor);
     }
 
-    @Override
     public void onKeyEvent(int eventType, int wparam, long lparam, int keyChar) {
         // Key events are dropped unless Chromium holds focus.
         if (browserWidgetState.isChromiumFocused()) {
@@ -48,7 +47,6 @@ final class NativeEventListenerWin extends NativeEventListener {
         }
     }
 
-    @Override
     public void onTouchEvent(int pointerId, int eventType, int x, int y, float radiusX,
                              float radiusY, float pressure, int rotationAngle,
                              double systemScaleFactor) {
@@ -84,7 +82,6 @@ final class NativeEventListenerWin extends NativeEventListener {
         interceptor.intercept(touchEvent);
     }
 
-    @Override
     public void onMouseEvent(int messageType,
                              int wparam,
                              int x, int y,

@@ -1,0 +1,119 @@
+package eltatix.editor.horizontal_tree;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
+import java.nio.file.Path;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import javafx.application.Platform;
+import javafx.stage.Stage;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import eltatix.editor.DiskUtilities;
+import eltatix.editor.EditorMain;
+import eltatix.editor.horizontal_tree.HorizontalTreeModel.BranchModel;
+import eltatix.editor.main_window.MainWindow;
+import eltatix.editor.main_window.TypeSelectorFactories;
+
+/**
+ * The single horizontal tree, opened from its file as File > Open does: built with the tree
+ * controls, saved and reopened, and checked up to its limit.
+ */
+class HorizontalTreeExerciseTest {
+    private static MainWindow mainWindow;
+
+    @TempDir
+    Path dir;
+
+    @BeforeAll
+    static void startFx() throws Exception {
+        Platform.setImplicitExit(false);
+        try {
+            Platform.startup(() -> {});
+        } catch (IllegalStateException alreadyStarted) {
+            // started by another test class
+        }
+        mainWindow = onFx(() -> {
+            EditorMain.mainStage = new Stage();
+            EditorMain.mainStage.show();
+            return new MainWindow(EditorMain.mainStage);
+        });
+    }
+
+    @Test
+    void branchesBuiltWithTheControlsSaveAndReopen() throws Exception {
+        File file = write(new HorizontalTreeModel());
+        HorizontalTreeExercise exercise = open(file);
+        HorizontalTreeView view = exercise.getExerciseView();
+        onFx(() -> {
+            // a formula branch and a term branch on the root, the term branch with its value field
+            view.getAddBranchButton().fire();
+            view.getTreePanes().get(0).setSelectedNode(view.getTreePanes().get(0).getRootBranchNode());
+            view.getFormulaNodeToggle().setSelected(false);
+            view.getAddBranchButton().fire();
+            view.getAnnotationButton().fire();
+            // a third branch, taken back
+            view.getAddBranchButton().fire();
+            view.getUndoButton().fire();
+            exercise.saveExercise(false);
+            return null;
+        });
+        BranchModel root = ((HorizontalTreeModel) DiskUtilities.readExercise(file)).getTreeRoots().get(0);
+        assertEquals(2, root.dependents.size());
+        assertTrue(root.dependents.get(0).formulaNode);
+        assertFalse(root.dependents.get(1).formulaNode);
+        assertTrue(root.dependents.get(1).annotated);
+        assertFalse(open(file).isExerciseModified());
+    }
+
+    @Test
+    void checksCountUpToTheLimit() throws Exception {
+        HorizontalTreeModel model = new HorizontalTreeModel();
+        model.setCheckSetup(new HTcheckSetup());
+        model.getCheckSetup().setCheckMax(2);
+        HorizontalTreeView view = open(write(model)).getExerciseView();
+        onFx(() -> {
+            view.getCheckButton().fire();
+            view.getCheckButton().fire();
+            return null;
+        });
+        assertEquals("(2/2)", onFx(() -> view.getCheckTriesLabel().getText()));
+        assertTrue(onFx(() -> view.getCheckButton().isDisable()));
+    }
+
+    private File write(HorizontalTreeModel model) throws Exception {
+        File file = dir.resolve("tree" + DiskUtilities.EXTENSION).toFile();
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+            out.writeObject(model);
+        }
+        return file;
+    }
+
+    // the steps of File > Open: read the file, then build the exercise for its model
+    private static HorizontalTreeExercise open(File file) throws Exception {
+        return onFx(() -> (HorizontalTreeExercise) new TypeSelectorFactories(mainWindow)
+                .getExerciseFromModelObject(DiskUtilities.openExercise(file)));
+    }
+
+    private static <T> T onFx(Callable<T> task) throws Exception {
+        CompletableFuture<T> result = new CompletableFuture<>();
+        Platform.runLater(() -> {
+            try {
+                result.complete(task.call());
+            } catch (Throwable t) {
+                result.completeExceptionally(t);
+            }
+        });
+        return result.get(30, TimeUnit.SECONDS);
+    }
+}

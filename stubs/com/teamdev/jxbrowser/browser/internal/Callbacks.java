@@ -1,0 +1,23 @@
+// Stand-in for the browser library's callback registry of its engine objects (BrowserWidget, WebDialog): the handler set for each callback type.
+package com.teamdev.jxbrowser.browser.internal;
+
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class Callbacks {
+
+    private final Map<Class<?>, Object> callbacks = new ConcurrentHashMap<>();
+
+    <C> void set(Class<C> type, C callback) {
+        callbacks.put(type, callback);
+    }
+
+    <C> void remove(Class<C> type) {
+        callbacks.remove(type);
+    }
+
+    <C> Optional<C> get(Class<C> type) {
+        return Optional.ofNullable(type.cast(callbacks.get(type)));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the browser library's Engine: the browser engine, reached by the library through its connection.
+package com.teamdev.jxbrowser.engine;
+
+import com.teamdev.jxbrowser.internal.rpc.transport.Connection;
+import com.teamdev.jxbrowser.spellcheck.SpellChecker;
+
+public interface Engine {
+
+    Connection connection();
+
+    SpellChecker spellChecker();
+}

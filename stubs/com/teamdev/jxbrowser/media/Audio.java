@@ -1,0 +1,5 @@
+// Stand-in for the browser library's interface Audio (named only as a type by the fragment).
+package com.teamdev.jxbrowser.media;
+
+public interface Audio {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the browser library's interface UserAgentData (named only as a type by the fragment).
+package com.teamdev.jxbrowser.net;
+
+public interface UserAgentData {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the browser library's public TouchPoint (named only as a type by the fragment; its rpc message implements it).
+package com.teamdev.jxbrowser.ui;
+
+public interface TouchPoint {
+}

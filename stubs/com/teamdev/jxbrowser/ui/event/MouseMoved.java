@@ -1,0 +1,5 @@
+// Stand-in for the browser library's input event MouseMoved (named only as a type by the fragment; its rpc message implements it).
+package com.teamdev.jxbrowser.ui.event;
+
+public interface MouseMoved {
+}

@@ -86,8 +86,14 @@ public class Generate {
         for (Path p : list(protos)) {
             command.add(protos.relativize(p).toString());
         }
+        Path raw = work.resolve("raw");
+        if (Files.exists(raw)) {
+            for (Path p : list(raw)) {
+                Files.delete(p);
+            }
+        }
+        Files.createDirectories(raw);
         Path.of(args[3]).toFile().setExecutable(true);
-        Files.createDirectories(work.resolve("raw"));
         Files.write(work.resolve("in.pb"), in.build().toByteArray());
         Process protoc = new ProcessBuilder(command).redirectErrorStream(true).start();
         String log = new String(protoc.getInputStream().readAllBytes());
@@ -107,7 +113,6 @@ public class Generate {
             }
         }
         Map<Path, String> generated = new HashMap<>();
-        Path raw = work.resolve("raw");
         for (Path p : list(raw)) {
             generated.put(raw.relativize(p), Files.readString(p).replaceAll("(?<![\\w.])com\\.google\\.protobuf", PB));
         }

@@ -45,7 +45,6 @@ public class RichTextArea extends Control {
 
     private static final PseudoClass PSEUDO_CLASS_READONLY = PseudoClass.getPseudoClass("readonly");
 
-    private final Stage stage;
     private final ActionFactory actionFactory = new ActionFactory(this);
     private final ObjectProperty<Document> documentProperty = new SimpleObjectProperty<>(this, "document", new Document());
     final ReadOnlyBooleanWrapper modifiedProperty = new ReadOnlyBooleanWrapper(this, "modified");
@@ -69,17 +68,13 @@ public class RichTextArea extends Control {
     }
 
     /**
-     * @param stage the window the area's popups belong to; may be null
+     * @param stage the window the area is shown for (help windows pass the main stage); the area itself does
+     *              not depend on it, and it may be null
      */
     public RichTextArea(Stage stage) {
-        this.stage = stage;
         getStyleClass().add(STYLE_CLASS);
         // The skin is made at once: callers reach it through getSkin() right after construction.
         setSkin(createDefaultSkin());
-    }
-
-    public Stage getStage() {
-        return stage;
     }
 
     public final ObjectProperty<Document> documentProperty() {

@@ -12,7 +12,6 @@ import com.gluonhq.richtextarea.viewmodel.ActionCmdOverlineSelection;
 import com.gluonhq.richtextarea.viewmodel.PasteDocumentCmd;
 import com.gluonhq.richtextarea.viewmodel.RichTextAreaViewModel;
 import com.gluonhq.richtextarea.viewmodel.RichTextAreaViewModel.Direction;
-import com.gluonhq.richtextarea.viewmodel.RichTextAreaViewModel.Remove;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +34,7 @@ import javafx.scene.control.MenuItem;
 import javafx.scene.control.ScrollPane;
 import javafx.scene.control.SkinBase;
 import javafx.scene.input.Clipboard;
+import javafx.scene.input.ContextMenuEvent;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.input.MouseButton;
@@ -99,6 +99,12 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         OVERLINE_MAP = Collections.unmodifiableMap(map);
     }
 
+    /**
+     * Private-use arithmetic symbols (= < + × 0) are shown as the characters they stand for.
+     */
+    private static final Map<Integer, Integer> GLYPHS = Map.of(0xE8AC, (int) '=', 0xE8A4, (int) '<', 0xE8B8, (int) '+',
+            0xE8BA, (int) '\u00D7', 0xE886, (int) '0');
+
     private static final ActionCmdFactory ACTION_CMD_FACTORY = new ActionCmdFactory();
     private static final ParagraphDecoration PARAGRAPH_DECORATION = ParagraphDecoration.builder().presets().build();
 
@@ -117,6 +123,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
     private final ObjectProperty<KeyMapValue> keyMapValue = new SimpleObjectProperty<>(this, "keyMapValue", KeyMapValue.BASE);
     private final List<ParagraphNode> paragraphNodes = new ArrayList<>();
     private final Consumer<TextBuffer.Event> changeListener = e -> refresh();
+    private boolean updating;
     private String script;
     private int anchor;
 
@@ -142,11 +149,14 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
 
         viewModel.documentProperty().addListener((o, ov, nv) -> {
             if (nv == null) return;
-            if (!isShown(nv)) setup(nv);
-            control.setDocument(nv);
+            boolean shown = isShown(nv);
+            if (!shown) setup(nv);
+            updating = true;
+            control.setDocument(shown ? document(0, viewModel.getTextLength()) : nv);
+            updating = false;
         });
         control.documentProperty().addListener((o, ov, nv) -> {
-            if (nv != null) viewModel.setDocument(nv);
+            if (nv != null && !updating) viewModel.setDocument(nv);
         });
         viewModel.setEditable(control.isEditable());
         control.editableProperty().addListener((o, ov, nv) -> viewModel.setEditable(nv));
@@ -169,7 +179,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
             if (e.getButton() == MouseButton.PRIMARY) select(anchor, indexAt(e.getSceneX(), e.getSceneY()));
         });
         populateContextMenu();
-        control.setOnContextMenuRequested(e -> contextMenu.show(control, e.getScreenX(), e.getScreenY()));
+        control.addEventHandler(ContextMenuEvent.CONTEXT_MENU_REQUESTED, e -> contextMenu.show(control, e.getScreenX(), e.getScreenY()));
         refresh();
     }
 
@@ -205,19 +215,12 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
      * Sets or clears the sub/superscript (RichTextArea.SUBSCRIPT or SUPERSCRIPT) of the selection, or of the
      * text typed next when there is no selection.
      */
-    public void toggleScript(String value) {
+    private void toggleScript(String value) {
         script = value.equals(script) ? null : value;
         Selection selection = viewModel.getSelection();
         if (selection.isDefined() && selection.getLength() > 0) {
             execute(ACTION_CMD_FACTORY.decorate(scriptDecoration()));
         }
-    }
-
-    /**
-     * Overlines the selection, or takes the overline off when all of it is overlined.
-     */
-    public void overlineSelection() {
-        execute(new ActionCmdOverlineSelection(OVERLINE_MAP));
     }
 
     /**
@@ -238,7 +241,29 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
     private boolean isShown(Document document) {
         TextBuffer buffer = viewModel.textBufferProperty().get();
         return buffer != null && document.getText().equals(buffer.getText())
-                && document.getDecorations().equals(buffer.getDecorationModelList());
+                && (document.getDecorations().equals(buffer.getDecorationModelList())
+                    || document.getDecorations().equals(document(0, buffer.getTextLength()).getDecorations()));
+    }
+
+    /**
+     * The text from start to end as a document, one decoration model for each run of equal decoration. The
+     * text buffer's own list of decoration models does not give the runs' places right once a run is split.
+     */
+    private Document document(int start, int end) {
+        StringBuilder text = new StringBuilder();
+        List<DecorationModel> decorations = new ArrayList<>();
+        viewModel.walkFragments((unit, decoration) -> {
+            int last = decorations.size() - 1;
+            if (last >= 0 && decorations.get(last).getDecoration().equals(decoration)) {
+                DecorationModel dm = decorations.get(last);
+                decorations.set(last, new DecorationModel(dm.getStart(), dm.getLength() + unit.length(), decoration, PARAGRAPH_DECORATION));
+            } else {
+                decorations.add(new DecorationModel(text.length(), unit.length(), decoration, PARAGRAPH_DECORATION));
+            }
+            text.append(unit.getText());
+        }, start, end);
+        if (decorations.isEmpty()) return new Document(text.toString());
+        return new Document(text.toString(), decorations, Math.max(0, Math.min(viewModel.getCaretPosition() - start, text.length())));
     }
 
     private void execute(ActionCmd cmd) {
@@ -273,6 +298,12 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         promptNode.setVisible(viewModel.getTextLength() == 0);
         nodesWidth.set(Math.ceil(width));
         caretChanged();
+        updateFullHeight();
+    }
+
+    @Override
+    protected void layoutChildren(double x, double y, double w, double h) {
+        super.layoutChildren(x, y, w, h);
         updateFullHeight();
     }
 
@@ -332,6 +363,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
     private void mousePressed(MouseEvent e) {
         RichTextArea control = getSkinnable();
         control.requestFocus();
+        e.consume();
         contextMenu.hide();
         if (e.getButton() != MouseButton.PRIMARY) return;
         int index = indexAt(e.getSceneX(), e.getSceneY());
@@ -374,19 +406,26 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
             }
         } else {
             switch (code) {
-                case LEFT -> cmd = ACTION_CMD_FACTORY.caretMove(Direction.BACK, e);
-                case RIGHT -> cmd = ACTION_CMD_FACTORY.caretMove(Direction.FORWARD, e);
-                case UP -> cmd = ACTION_CMD_FACTORY.caretMove(Direction.UP, e);
-                case DOWN -> cmd = ACTION_CMD_FACTORY.caretMove(Direction.DOWN, e);
-                case HOME, END -> {
+                case LEFT, RIGHT, UP, DOWN, HOME, END -> {
                     ParagraphNode node = caretNode();
-                    int from = viewModel.getSelection().isDefined() && e.isShiftDown() ? anchorOf(viewModel.getSelection()) : viewModel.getCaretPosition();
-                    if (node != null) select(e.isShiftDown() ? from : -1, code == KeyCode.HOME ? node.start : node.end());
-                    if (!e.isShiftDown()) viewModel.clearSelection();
+                    Selection sel = viewModel.getSelection();
+                    int caretPos = viewModel.getCaretPosition();
+                    int to = switch (code) {
+                        case HOME -> node.start;
+                        case END -> node.end();
+                        case UP, DOWN -> nextRowPosition(code == KeyCode.DOWN);
+                        default -> sel.isDefined() && !e.isShiftDown() ? (code == KeyCode.LEFT ? sel.getStart() : sel.getEnd())
+                                : step(caretPos, code == KeyCode.LEFT ? -1 : 1);
+                    };
+                    select(e.isShiftDown() ? (sel.isDefined() ? anchorOf(sel) : caretPos) : to, to);
                     e.consume();
                 }
-                case BACK_SPACE -> cmd = control.isEditable() ? ACTION_CMD_FACTORY.removeText(-1, Remove.LETTER) : null;
-                case DELETE -> cmd = control.isEditable() ? ACTION_CMD_FACTORY.removeText(0, Remove.LETTER) : null;
+                case BACK_SPACE, DELETE -> {
+                    int caretPos = viewModel.getCaretPosition();
+                    if (!viewModel.getSelection().isDefined()) select(caretPos, step(caretPos, code == KeyCode.BACK_SPACE ? -1 : 1));
+                    if (viewModel.getSelection().isDefined()) cmd = typed("");
+                    e.consume();
+                }
                 case ENTER -> {
                     if (control.getOnAction() != null) {
                         control.getOnAction().handle(new ActionEvent(control, control));
@@ -402,6 +441,15 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
             execute(cmd);
             e.consume();
         }
+    }
+
+    /**
+     * The index one character (code point) before (step -1) or after (step 1) the given one.
+     */
+    private int step(int index, int step) {
+        String text = viewModel.getTextBuffer().getText();
+        if (step < 0) return index <= 0 ? 0 : text.offsetByCodePoints(index, -1);
+        return index >= text.length() ? text.length() : text.offsetByCodePoints(index, 1);
     }
 
     private int anchorOf(Selection selection) {
@@ -451,13 +499,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
     private void keepSelection() {
         Selection sel = viewModel.getSelection();
         if (sel.isDefined() && sel.getLength() > 0) {
-            StringBuilder text = new StringBuilder();
-            List<DecorationModel> decorations = new ArrayList<>();
-            viewModel.walkFragments((unit, decoration) -> {
-                decorations.add(new DecorationModel(text.length(), unit.length(), decoration, PARAGRAPH_DECORATION));
-                text.append(unit.getText());
-            }, sel.getStart(), sel.getEnd());
-            copied = new Document(text.toString(), decorations, text.length());
+            copied = document(sel.getStart(), sel.getEnd());
         }
     }
 
@@ -545,7 +587,7 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
                     run.setLength(0);
                 }
                 over = base != null;
-                run.appendCodePoint(over ? base : c);
+                run.appendCodePoint(over ? base : GLYPHS.getOrDefault(c, c));
             }
             if (run.length() > 0) addText(run.toString(), td, over, offset);
         }

@@ -12,6 +12,7 @@ import javafx.beans.binding.Bindings;
 import javafx.event.ActionEvent;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
+import javafx.scene.input.MouseEvent;
 
 import eltatix.editor.decorated_rta.BoxedDRTA;
 import eltatix.editor.horizontal_tree.HorizontalTreeModel.BranchModel;
@@ -41,6 +42,10 @@ public class BranchNode {
         formulaNode = branchModel.formulaNode;
         annotation = branchModel.annotated;
         formulaBoxedDRTA = newField(branchModel.formula, formulaNode ? "greenFormulaBox.css" : "blueFormulaBox.css");
+        // in a branch mode a press on the field adds a branch instead of placing the caret
+        formulaBoxedDRTA.getBoxedRTA().addEventFilter(MouseEvent.MOUSE_PRESSED, e -> {
+            if (treePane.getExercise() != null && treePane.getExercise().addBranchAction(treePane, this)) e.consume();
+        });
         annotationField = newField(branchModel.annotation, "blueFormulaBox.css");
         connectorBoxedDRTA = newField(branchModel.connector, "greenFormulaBox.css");
         for (BranchModel dependent : branchModel.dependents) dependents.add(new BranchNode(treePane, dependent));
@@ -48,16 +53,16 @@ public class BranchNode {
 
     /*
      * A one-line field whose width follows its content. Focus makes this branch the selected one
-     * and hands the field's keyboard to the main window; leaving a changed field records an undo
-     * state.
+     * and hands the field's keyboard to the main window; a change marks the exercise modified,
+     * and leaving a changed field records an undo state.
      */
     private BoxedDRTA newField(Document doc, String styleSheet) {
         BoxedDRTA boxedDRTA = new BoxedDRTA();
         RichTextArea rta = boxedDRTA.getRTA();
         rta.getActionFactory().open(doc).execute(new ActionEvent());
         rta.getActionFactory().saveNow().execute(new ActionEvent());
-        rta.setMaxHeight(24);
-        rta.setMinHeight(24);
+        rta.setMaxHeight(36);
+        rta.setMinHeight(36);
         RichTextAreaSkin rtaSkin = (RichTextAreaSkin) rta.getSkin();
         rta.prefWidthProperty().bind(Bindings.max(Bindings.add(rtaSkin.nodesWidthProperty(), 8), 24));
         rta.minWidthProperty().bind(rta.prefWidthProperty());
@@ -69,6 +74,9 @@ public class BranchNode {
             if (e.getCode() == KeyCode.ENTER) e.consume();
         });
         rta.getStylesheets().add(styleSheet);
+        rta.modifiedProperty().addListener((ob, ov, nv) -> {
+            if (nv && treePane.getExercise() != null) treePane.getExercise().setExerciseModified(true);
+        });
         rta.focusedProperty().addListener((ob, ov, nv) -> {
             HorizontalTreeExercise exercise = treePane.getExercise();
             if (exercise == null || exercise.getMainWindow() == null) return;
@@ -77,7 +85,6 @@ public class BranchNode {
                 exercise.getMainWindow().getMainView().editorInFocus(boxedDRTA.getDRTA(), ControlType.FIELD);
             } else if (rta.isModified()) {
                 rta.getActionFactory().saveNow().execute(new ActionEvent());
-                exercise.setExerciseModified(true);
                 exercise.pushUndoRedo();
             }
         });

@@ -10,7 +10,6 @@ import javafx.geometry.Insets;
 import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.Spinner;
-import javafx.scene.layout.VBox;
 
 import eltatix.editor.DiskUtilities;
 import eltatix.editor.EditorAlerts;
@@ -63,7 +62,6 @@ public class HorizontalTreeExercise implements Exercise<HorizontalTreeModel, Hor
 
         setTreePanes(model.getTreeRoots());
         undoRedoList.push(getTreeRootsFromView());
-        horizontalTreeView.getAddBranchButton().setOnAction(e -> addBranchAction());
         horizontalTreeView.getRemoveBranchButton().setOnAction(e -> removeBranchAction());
         horizontalTreeView.getAnnotationButton().setOnAction(e -> annotationAction());
         horizontalTreeView.getUndoButton().setOnAction(e -> undoRedoAction(undoRedoList.getUndoElement()));
@@ -94,20 +92,21 @@ public class HorizontalTreeExercise implements Exercise<HorizontalTreeModel, Hor
     }
 
     /**
-     * Adds an empty branch below the dependents of the selected node: a formula branch or a term
-     * branch as the formula-node toggle shows.
+     * With the formula or term branch mode on, a click on a node adds an empty branch of that kind
+     * below its dependents; returns whether it did.
      */
-    private void addBranchAction() {
-        TreePane treePane = getSelectedTreePane();
-        BranchNode selected = treePane.getSelectedNode();
+    boolean addBranchAction(TreePane treePane, BranchNode node) {
+        boolean formula = horizontalTreeView.getFormulaNodeToggle().isSelected();
+        if (!formula && !horizontalTreeView.getTermNodeToggle().isSelected()) return false;
         BranchModel branchModel = new BranchModel();
-        branchModel.formulaNode = horizontalTreeView.getFormulaNodeToggle().isSelected();
+        branchModel.formulaNode = formula;
         BranchNode branch = new BranchNode(treePane, branchModel);
-        selected.getDependents().add(branch);
+        node.getDependents().add(branch);
         treePane.setSelectedNode(branch);
         treePane.refresh();
         branch.getFormulaBoxedDRTA().getRTA().requestFocus();
         treeChanged();
+        return true;
     }
 
     private void removeBranchAction() {
@@ -241,13 +240,9 @@ public class HorizontalTreeExercise implements Exercise<HorizontalTreeModel, Hor
         return horizontalTreeView.getContentWidthSpinner();
     }
 
-    // the trees at full size, out of their scroll pane
     @Override
     public Node getFFPrintNode(ExerciseModel originalModel) {
-        VBox treesBox = horizontalTreeView.getTreesBox();
-        VBox printBox = new VBox(treesBox);
-        printBox.setStyle("-fx-border-color: lightgray; -fx-border-width: 1");
-        return printBox;
+        return horizontalTreeView.getExerciseContentNode();
     }
 
     @Override

@@ -16,9 +16,9 @@ import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.Label;
-import javafx.scene.control.ScrollPane;
 import javafx.scene.control.Spinner;
 import javafx.scene.control.ToggleButton;
+import javafx.scene.control.ToggleGroup;
 import javafx.scene.control.Tooltip;
 import javafx.scene.layout.VBox;
 import javafx.scene.paint.Color;
@@ -35,9 +35,9 @@ import eltatix.editor.main_window.ExerciseView;
 import eltatix.editor.main_window.MainWindowView;
 
 /**
- * View of a horizontal-tree exercise: the statement and comment, the tree panes in a scrolling
- * content box whose height follows its spinner, the tree controls at the left (branch kind, add
- * and remove branch, annotation, undo and redo) and the check controls at the right.
+ * View of a horizontal-tree exercise: the statement and comment, the tree panes in a content box
+ * whose least height follows its spinner, the tree controls at the left (modes that add
+ * formula or term branches, remove branch, annotation, undo and redo) and the check controls at the right.
  */
 public class HorizontalTreeView implements ExerciseView<DecoratedRTA> {
     private final MainWindowView mainView;
@@ -45,13 +45,14 @@ public class HorizontalTreeView implements ExerciseView<DecoratedRTA> {
     private DecoratedRTA exerciseComment;
     private double statementPrefHeight = 0;
     private final List<TreePane> treePanes = new ArrayList<>();
+    // the trees, at least as high as the height spinner says and as wide as they need
     private final VBox treesBox = new VBox(10);
-    private final ScrollPane contentPane = new ScrollPane(treesBox);
     private final Spinner<Double> contentHeightSpinner;
     private final Spinner<Double> contentWidthSpinner = new Spinner<>(100.0, 100.0, 100.0);
 
-    private final ToggleButton formulaNodeToggle = new ToggleButton();
-    private final Button addBranchButton = new Button("Add Branch");
+    // while one is on, a click on a node adds that kind of branch to it
+    private final ToggleButton formulaNodeToggle = new ToggleButton("Formula Branch");
+    private final ToggleButton termNodeToggle = new ToggleButton("Term Branch");
     private final Button removeBranchButton = new Button("Remove Branch");
     private final Button annotationButton = new Button("Annotation");
     private final Button undoButton = new Button("Undo");
@@ -74,32 +75,27 @@ public class HorizontalTreeView implements ExerciseView<DecoratedRTA> {
         DoubleProperty pageWidth = mainView.scalePageWidthProperty();
 
         treesBox.setPadding(new Insets(5));
-        contentPane.setStyle("-fx-background: rgb(245,245,245); -fx-border-color: lightgray; -fx-border-width: 1.5");
+        treesBox.setStyle("-fx-background-color: rgb(245,245,245); -fx-border-color: lightgray; -fx-border-width: 1.5");
         contentHeightSpinner = new Spinner<>(5.0, 999.0, contentHeight, 1.0);
         contentHeightSpinner.setPrefWidth(65);
         contentHeightSpinner.setTooltip(new Tooltip("Window height as % of selected paper"));
         contentWidthSpinner.setPrefWidth(65);
         contentWidthSpinner.setDisable(true);
-        contentPane.prefHeightProperty().bind(Bindings.multiply(pageHeight,
+        treesBox.minHeightProperty().bind(Bindings.multiply(pageHeight,
                 DoubleProperty.doubleProperty(contentHeightSpinner.getValueFactory().valueProperty()).divide(100)));
-        contentPane.minHeightProperty().bind(contentPane.prefHeightProperty());
-        contentPane.maxWidthProperty().bind(pageWidth.add(EditorMain.RTA_WIDTH_BMP));
-        contentPane.minWidthProperty().bind(contentPane.maxWidthProperty());
+        treesBox.minWidthProperty().bind(pageWidth.add(EditorMain.RTA_WIDTH_BMP));
 
-        // the kind of branch that Add Branch adds
-        formulaNodeToggle.textProperty().bind(Bindings.when(formulaNodeToggle.selectedProperty())
-                .then("Formula Branch").otherwise("Term Branch"));
-        formulaNodeToggle.setSelected(true);
-        formulaNodeToggle.setTooltip(new Tooltip("Kind of branch to add: formula or term"));
-        addBranchButton.setTooltip(new Tooltip("Add a branch to the selected node"));
+        new ToggleGroup().getToggles().addAll(formulaNodeToggle, termNodeToggle);
+        formulaNodeToggle.setTooltip(new Tooltip("While on, a click on a node adds a formula branch to it"));
+        termNodeToggle.setTooltip(new Tooltip("While on, a click on a node adds a term branch to it"));
         removeBranchButton.setTooltip(new Tooltip("Remove the selected branch with its dependents"));
         annotationButton.setTooltip(new Tooltip("Add or remove the value field of the selected node"));
-        for (javafx.scene.control.ButtonBase button : List.of(formulaNodeToggle, addBranchButton, removeBranchButton,
+        for (javafx.scene.control.ButtonBase button : List.of(formulaNodeToggle, termNodeToggle, removeBranchButton,
                 annotationButton, undoButton, redoButton)) {
             button.setPrefWidth(115);
             button.setFocusTraversable(false);
         }
-        controlBox = new VBox(15, formulaNodeToggle, addBranchButton, removeBranchButton, annotationButton, undoButton, redoButton);
+        controlBox = new VBox(15, formulaNodeToggle, termNodeToggle, removeBranchButton, annotationButton, undoButton, redoButton);
         controlBox.setAlignment(Pos.TOP_CENTER);
         controlBox.setPadding(new Insets(40, 15, 20, 15));
 
@@ -132,11 +128,6 @@ public class HorizontalTreeView implements ExerciseView<DecoratedRTA> {
         treesBox.getChildren().clear();
     }
 
-    // the trees without the scroll pane, for printing
-    VBox getTreesBox() {
-        return treesBox;
-    }
-
     public List<TreePane> getTreePanes() {
         return treePanes;
     }
@@ -145,8 +136,8 @@ public class HorizontalTreeView implements ExerciseView<DecoratedRTA> {
         return formulaNodeToggle;
     }
 
-    Button getAddBranchButton() {
-        return addBranchButton;
+    ToggleButton getTermNodeToggle() {
+        return termNodeToggle;
     }
 
     Button getRemoveBranchButton() {
@@ -278,7 +269,7 @@ public class HorizontalTreeView implements ExerciseView<DecoratedRTA> {
 
     @Override
     public Node getExerciseContentNode() {
-        return contentPane;
+        return treesBox;
     }
 
     @Override

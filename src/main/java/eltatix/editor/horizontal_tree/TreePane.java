@@ -39,6 +39,7 @@ public class TreePane extends Pane {
     private Node layoutBranch(BranchNode branch) {
         HBox branchBox = new HBox(3, branch.getFormulaBoxedDRTA().getBoxedRTA());
         branchBox.setAlignment(Pos.CENTER_LEFT);
+        branchBox.setFillHeight(false);
         if (branch.isAnnotation()) branchBox.getChildren().add(branch.getAnnotationField().getBoxedRTA());
         if (!branch.getDependents().isEmpty()) {
             Line lead = new Line(0, 0, 12, 0);
@@ -51,6 +52,7 @@ public class TreePane extends Pane {
             for (BranchNode dependent : branch.getDependents()) {
                 HBox dependentBox = new HBox(new Line(0, 0, 16, 0), layoutBranch(dependent));
                 dependentBox.setAlignment(Pos.CENTER_LEFT);
+                dependentBox.setFillHeight(false);
                 dependentsBox.getChildren().add(dependentBox);
             }
             branchBox.getChildren().add(dependentsBox);

@@ -1,9 +1,11 @@
 package eltatix.editor.main_window;
 
 import java.io.File;
+import java.util.List;
 
 import javafx.application.Platform;
 import javafx.print.PrinterJob;
+import javafx.scene.Node;
 import javafx.scene.control.Alert;
 import javafx.scene.control.Alert.AlertType;
 import javafx.scene.control.ButtonType;
@@ -89,10 +91,13 @@ public class MainWindow {
             job.cancelJob();
             return;
         }
-        // the editors of the copy take in their documents on a later pulse
+        // the editors of the copy, and those of its print nodes, take in their documents on a later pulse
         Platform.runLater(() -> {
-            PrintUtilities.printNodes(job, printExercise.getPrintNodes(model), baseScale);
-            printExercise.cleanup();
+            List<Node> printNodes = printExercise.getPrintNodes(model);
+            Platform.runLater(() -> {
+                PrintUtilities.printNodes(job, printNodes, baseScale);
+                printExercise.cleanup();
+            });
         });
     }
 

@@ -21,6 +21,11 @@ public class TypeSelectorFactories {
         if (model instanceof eltatix.editor.horizontal_tree.HorizontalTreeModel m) return new eltatix.editor.horizontal_tree.HorizontalTreeExercise(m, mainWindow);
         if (model instanceof eltatix.editor.trans_uline.TransULModel m) return new eltatix.editor.trans_uline.TransULExercise(m, mainWindow);
         if (model instanceof eltatix.editor.trans_tree.TransTreeModel m) return new eltatix.editor.trans_tree.TransTreeExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.vert_tree_explain.VerticalTreeExpModel m) return new eltatix.editor.vert_tree_explain.VerticalTreeExpExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.simple_edit.SimpleEditModel m) return new eltatix.editor.simple_edit.SimpleEditExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.free_form.FreeFormModel m) return new eltatix.editor.free_form.FreeFormExercise(m, mainWindow);
+        // the page edit model extends the AB model, so it is asked for first
+        if (model instanceof eltatix.editor.page_editor.PageEditModel m) return new eltatix.editor.page_editor.PageEditExercise(m, mainWindow);
         // the ABEFG model extends the AB model, so it is asked for first
         if (model instanceof eltatix.editor.abefg_explain.ABEFGmodel m) return new eltatix.editor.abefg_explain.ABEFGexercise(m, mainWindow);
         if (model instanceof eltatix.editor.ab_explain.ABmodel m) return new eltatix.editor.ab_explain.ABexercise(m, mainWindow);

@@ -16,6 +16,7 @@ import javafx.scene.text.Text;
 public class Language {
     private String nameString;
     private boolean metalanguage = false;
+    private boolean objectVariables = false;
     private boolean allowDroppedBrackets = false;
 
     private String commaDivider = ",";
@@ -72,7 +73,9 @@ public class Language {
         // + and ×
         List<String> arithmeticFunctions = List.of("\ue8b8", "\ue8ba");
 
-        switch (nameString) {
+        // "Mvar" + an object language's name: the metalanguage's symbols with that object language's variables
+        boolean mVar = nameString.startsWith("Mvar");
+        switch (mVar ? "Meta Sym" : nameString) {
             case "\u2112\ud835\udcc8 (w/abv)":
                 sentenceLetters = italicCaps;
                 sentenceLetterSubs = true;
@@ -125,6 +128,10 @@ public class Language {
             default:
                 break;
         }
+        if (mVar) {
+            variables = italicSmallItoZ;
+            objectVariables = true;
+        }
     }
 
     /*
@@ -151,6 +158,10 @@ public class Language {
 
     public boolean isMetalanguage() {
         return metalanguage;
+    }
+
+    public boolean isObjectVariables() {
+        return objectVariables;
     }
 
     public boolean isAllowDroppedBrackets() {

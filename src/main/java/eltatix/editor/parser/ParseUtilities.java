@@ -236,7 +236,8 @@ public class ParseUtilities {
                 expressions.set(i, language.isMetalanguage() ? MConstant.getInstance(str, sub) : new ConstantSym(str, sub));
             } else if (inList(language.getVariables(), str)) {
                 String sub = optionalSub(expressions, i, true);
-                expressions.set(i, language.isMetalanguage() ? MVariable.getInstance(str, sub) : new VariableSym(str, sub));
+                expressions.set(i, language.isMetalanguage() && !language.isObjectVariables()
+                        ? MVariable.getInstance(str, sub) : new VariableSym(str, sub));
             } else if (inList(language.getFormulaMetaVars(), str)) {
                 String sub = optionalSub(expressions, i, true);
                 expressions.set(i, MFormula.getInstance(new MFormulaSym(str, sub)));

@@ -44,8 +44,8 @@ public class TTreeRootLayout extends AnchorPane {
         VBox palette = new VBox(15, parseIcon, formulaIcon);
         palette.setAlignment(Pos.TOP_CENTER);
         palette.setPadding(new Insets(20, 5, 0, 5));
-        palette.setMinWidth(70);
-        palette.setMaxWidth(70);
+        palette.setMinWidth(85);
+        palette.setMaxWidth(85);
         base_pane = new SplitPane(palette, main_pane);
         SplitPane.setResizableWithParent(palette, false);
         getChildren().add(base_pane);

@@ -100,7 +100,6 @@ public class SimpleULineBox extends AnchorPane {
 
                 RichTextArea rta = formulaBox.getRTA();
                 KeyCode code = e.getCode();
-                System.err.println("DBGUL " + code + " col=" + rta.getCaretRowColumn() + " pos=" + rta.getCaretPosition() + " b=" + ((RichTextAreaSkin) rta.getSkin()).getCaretPosition() + " focus=" + rta.isFocused());
                 Bounds rtaBounds = self.sceneToLocal(rta.localToScene(rta.getBoundsInLocal()));
 
                 // START / TOGGLE PROCEDURE ****************************************************************************

@@ -13,6 +13,9 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
+import javafx.event.Event;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
 import javafx.stage.Stage;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -56,14 +59,16 @@ class HorizontalTreeExerciseTest {
         HorizontalTreeExercise exercise = open(file);
         HorizontalTreeView view = exercise.getExerciseView();
         onFx(() -> {
-            // a formula branch and a term branch on the root, the term branch with its value field
-            view.getAddBranchButton().fire();
-            view.getTreePanes().get(0).setSelectedNode(view.getTreePanes().get(0).getRootBranchNode());
-            view.getFormulaNodeToggle().setSelected(false);
-            view.getAddBranchButton().fire();
+            // in the branch modes, clicks on the root add a formula branch and a term branch
+            BranchNode root = view.getTreePanes().get(0).getRootBranchNode();
+            view.getFormulaNodeToggle().fire();
+            press(root);
+            view.getTermNodeToggle().fire();
+            press(root);
+            // the term branch gets its value field
             view.getAnnotationButton().fire();
             // a third branch, taken back
-            view.getAddBranchButton().fire();
+            press(root);
             view.getUndoButton().fire();
             exercise.saveExercise(false);
             return null;
@@ -89,6 +94,11 @@ class HorizontalTreeExerciseTest {
         });
         assertEquals("(2/2)", onFx(() -> view.getCheckTriesLabel().getText()));
         assertTrue(onFx(() -> view.getCheckButton().isDisable()));
+    }
+
+    private static void press(BranchNode node) {
+        Event.fireEvent(node.getFormulaBoxedDRTA().getBoxedRTA(), new MouseEvent(MouseEvent.MOUSE_PRESSED, 0, 0, 0, 0,
+                MouseButton.PRIMARY, 1, false, false, false, false, true, false, false, false, false, false, null));
     }
 
     private File write(HorizontalTreeModel model) throws Exception {

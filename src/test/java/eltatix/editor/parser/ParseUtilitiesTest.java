@@ -27,6 +27,7 @@ import eltatix.editor.parser.grammatical_parts.TermType;
 import eltatix.editor.parser.grammatical_parts.UniversalOp;
 import eltatix.editor.parser.symbols.ConstantSym;
 import eltatix.editor.parser.symbols.MFormulaSym;
+import eltatix.editor.parser.symbols.MRelationSymbol;
 import eltatix.editor.parser.symbols.MSentenceLetter;
 import eltatix.editor.parser.symbols.RelationSymbol;
 import eltatix.editor.parser.symbols.SentenceLetter;
@@ -158,6 +159,10 @@ class ParseUtilitiesTest {
         a.setMatch(formula("(𝐴 ∨ 𝐵)", LS));
         Formula target = formula("∼𝒜", "LM Meta");
         assertEquals(formula("∼(𝐴 ∨ 𝐵)", LS), target.getMatch());
+        // "Mvar" languages keep the object language's variables: ∀𝑥ℱ𝑥 matches with 𝑥 as it stands
+        MRelationSymbol f = (MRelationSymbol) ((PrefixAtomic) formula("∀𝑥ℱ𝑥", "Mvar" + LQ).getChildren().get(0)).getMainRelation();
+        f.setMatch(new RelationSymbol("𝐹", "", "", 1));
+        assertEquals(formula("∀𝑥𝐹𝑥", LQ), formula("∀𝑥ℱ𝑥", "Mvar" + LQ).getMatch());
         MatchUtilities.clearMatching();
         assertNull(s.getMatch());
         assertNull(a.getMatch());

@@ -86,15 +86,6 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         interceptors.put(paramsType, interceptor);
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> Optional<Interceptor<T>> callbackInterceptor(Class<T> paramsType) {
-        return Optional.ofNullable((Interceptor<T>) interceptors.get(paramsType));
-    }
-
-    public void fire(BrowserEvent event) {
-        observers.fire(event);
-    }
-
     @Override
     public <T extends BrowserEvent> Subscription on(Class<T> eventType, Observer<? super T> observer) {
         return observers.on(eventType, observer);
@@ -150,6 +141,7 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
     public void close() {
         browsers.remove(id);
         super.close();
+        observers.fire(com.teamdev.jxbrowser.browser.internal.rpc.BrowserClosed.newBuilder().setBrowserId(id).build());
     }
 
     @Override

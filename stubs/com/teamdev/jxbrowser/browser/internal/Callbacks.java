@@ -2,7 +2,6 @@
 package com.teamdev.jxbrowser.browser.internal;
 
 import java.util.Map;
-import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 final class Callbacks {
@@ -17,7 +16,7 @@ final class Callbacks {
         callbacks.remove(type);
     }
 
-    <C> Optional<C> get(Class<C> type) {
-        return Optional.ofNullable(type.cast(callbacks.get(type)));
+    <C> C get(Class<C> type) {
+        return type.cast(callbacks.get(type));
     }
 }

@@ -11,32 +11,18 @@ import java.util.List;
 public final class Ime {
 
     private final Observers<Object> observers = new Observers<>();
-    private String composition = "";
-    private String committed = "";
 
     public static ImeTextSpan createTextSpan(int start, int end, boolean thick) {
         return ImeTextSpan.newBuilder().setStart(start).setEnd(end).setThick(thick).build();
     }
 
     public void setComposition(String text, List<ImeTextSpan> spans) {
-        composition = text;
     }
 
     public void commitText(String text) {
-        committed += text;
-        composition = "";
     }
 
     public void cancelComposition() {
-        composition = "";
-    }
-
-    public String composition() {
-        return composition;
-    }
-
-    public String committedText() {
-        return committed;
     }
 
     public Rect getCaretPosition() {

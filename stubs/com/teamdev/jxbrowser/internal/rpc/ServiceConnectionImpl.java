@@ -11,16 +11,13 @@ import java.util.function.Function;
 
 public final class ServiceConnectionImpl<S> {
 
-    private final Message id;
     private final S stub;
 
+    /**
+     * The stub of the service that the object with the given id (a browser, a profile) uses.
+     */
     public ServiceConnectionImpl(Message id, Connection connection, Function<RpcChannel, S> stubFactory) {
-        this.id = id;
         this.stub = stubFactory.apply(connection.channel());
-    }
-
-    public Message id() {
-        return id;
     }
 
     public S stub() {

@@ -2,6 +2,8 @@
 package com.teamdev.jxbrowser.profile.internal;
 
 import com.teamdev.jxbrowser.engine.Engine;
+import com.teamdev.jxbrowser.password.PasswordStore;
+import com.teamdev.jxbrowser.password.internal.PasswordStoreImpl;
 import com.teamdev.jxbrowser.internal.rpc.ProfileId;
 import com.teamdev.jxbrowser.profile.Profile;
 import com.teamdev.jxbrowser.profile.internal.rpc.ClearProfileDataRequest;
@@ -13,6 +15,7 @@ public final class ProfileImpl implements Profile {
 
     private final ProfileId id;
     private final Engine engine;
+    private PasswordStore passwordStore;
 
     public ProfileImpl(ProfileId id, Engine engine) {
         this.id = id;
@@ -25,6 +28,14 @@ public final class ProfileImpl implements Profile {
 
     public Engine engine() {
         return engine;
+    }
+
+    @Override
+    public synchronized PasswordStore passwordStore() {
+        if (passwordStore == null) {
+            passwordStore = new PasswordStoreImpl(this);
+        }
+        return passwordStore;
     }
 
     public ClearProfileDataRequest clearProfileDataRequest(TimeRange range) {

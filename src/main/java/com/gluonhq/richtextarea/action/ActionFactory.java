@@ -27,10 +27,6 @@ public class ActionFactory {
         return new BasicAction(control, action -> ACTION_CMD_FACTORY.open(document));
     }
 
-    public Action save() {
-        return new BasicAction(control, action -> ACTION_CMD_FACTORY.save());
-    }
-
     /**
      * Saves at once, so that getDocument() on the next line returns the text currently shown.
      */

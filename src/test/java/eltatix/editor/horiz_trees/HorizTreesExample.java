@@ -20,13 +20,14 @@ import eltatix.editor.horizontal_tree.HorizontalTreeModel;
 import eltatix.editor.horizontal_tree.HorizontalTreeModel.BranchModel;
 
 /**
- * The example exercises: a horizontal-trees exercise on an interpretation with one target formula,
+ * The example exercises: a horizontal-trees exercise on an interpretation with two target formulas,
  * and a single horizontal tree, each with one empty tree to build. The tests start from these
  * models; main writes them, as DiskUtilities does, into the folder it is given (examples/).
  */
 public class HorizTreesExample {
     static final String INTERPRETATION = "𝖴𝖨 = {𝟣, 𝟤}  𝖨[𝑎] = 𝟣  𝖨[𝐹^1] = {⟨𝟣⟩}";
     static final String TARGET = "(∼𝐹^1𝑎 ∨ 𝐹^1𝑎)";
+    static final String QUANTIFIED = "∀𝑥𝐹^1𝑥";
 
     /**
      * A document from text in which ^ marks the next character as superscript and _ as subscript.
@@ -71,13 +72,24 @@ public class HorizTreesExample {
                 formula("𝐹^1𝑎", "(𝖲)", "", term("𝑎", "[𝟣]")));
     }
 
+    /**
+     * The right tree for the quantified target: a branch for each member of the universe, each
+     * with the variable assigned to that member.
+     */
+    static BranchModel quantifiedTree() {
+        return formula(QUANTIFIED, "(𝖭)", "∀𝑥",
+                new BranchModel(doc("𝖨_𝖽_(_𝑥_|_𝟣_)[𝐹^1𝑥]"), doc("(𝖲)"), new Document(), true, term("𝑥", "[𝟣]")),
+                new BranchModel(doc("𝖨_𝖽_(_𝑥_|_𝟤_)[𝐹^1𝑥]"), doc("(𝖭)"), new Document(), true, term("𝑥", "[𝟤]")));
+    }
+
     static HorizTreesModel model() {
         HorizTreesModel model = new HorizTreesModel("horizontal_trees", new ArrayList<>(List.of(ElementTypes.HORIZ_TREE)));
-        model.setExerciseStatement(new Document("Build the tree for " + "(∼𝐹¹𝑎 ∨ 𝐹¹𝑎)"
-                + " on interpretation 𝖨 below. Its root is 𝖨 with subscript assignment 𝖽 and the formula in brackets; "
+        model.setExerciseStatement(new Document("Build a tree for each of (∼𝐹¹𝑎 ∨ 𝐹¹𝑎) and ∀𝑥𝐹¹𝑥"
+                + " on interpretation 𝖨 below. A root is 𝖨 with subscript assignment 𝖽 and the formula in brackets; "
                 + "give each formula branch its value, (𝖲) or (𝖭), each term branch its object in brackets, "
                 + "and each dividing branch its main operator."));
         model.setStatementPrefHeight(80);
+        model.setStatementTextHeight(60);
         model.setCommentPrefHeight(60);
         model.setExplainPrefHeight(60);
         model.setExplainPrompt("Explain:");
@@ -87,7 +99,7 @@ public class HorizTreesExample {
         HorizTreesCheckSetup checkSetup = new HorizTreesCheckSetup();
         checkSetup.setInterpretationDoc(doc(INTERPRETATION));
         checkSetup.setInterpretationPrefHeight(60);
-        checkSetup.setTargetFormulas(new ArrayList<>(List.of(doc(TARGET))));
+        checkSetup.setTargetFormulas(new ArrayList<>(List.of(doc(TARGET), doc(QUANTIFIED))));
         checkSetup.setCheckMax(-1);
         checkSetup.setEmptyBranchesOK(true);
         model.setCheckSetup(checkSetup);

@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Path;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -111,11 +112,15 @@ class HorizTreesExerciseTest {
                 reopened.getCheckSetup().getInterpretationDoc().getText());
     }
 
+    // the example with the given tree for the first target and the right tree for the second
     private static HorizTreesModel withTree(BranchModel tree) {
         HorizTreesModel model = HorizTreesExample.model();
-        HorizontalTreeModel treeModel = new HorizontalTreeModel();
-        treeModel.getTreeRoots().add(tree);
-        model.getModelElements().set(0, new ModelElement(treeModel, 0));
+        model.getModelElements().clear();
+        for (BranchModel root : List.of(tree, HorizTreesExample.quantifiedTree())) {
+            HorizontalTreeModel treeModel = new HorizontalTreeModel();
+            treeModel.getTreeRoots().add(root);
+            model.getModelElements().add(new ModelElement(treeModel, 0));
+        }
         return model;
     }
 

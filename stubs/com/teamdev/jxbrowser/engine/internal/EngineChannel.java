@@ -4,7 +4,6 @@
 // their own handlers.
 package com.teamdev.jxbrowser.engine.internal;
 
-import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.Descriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.EnumValueDescriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.FieldDescriptor;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.Descriptors.MethodDescriptor;
@@ -13,8 +12,10 @@ import com.teamdev.jxbrowser.deps.com.google.protobuf.RpcCallback;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.RpcChannel;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.RpcController;
 import com.teamdev.jxbrowser.deps.com.google.protobuf.StringValue;
+import com.teamdev.jxbrowser.password.internal.rpc.AddPasswordRequest;
 import com.teamdev.jxbrowser.password.internal.rpc.PasswordRecord;
 import com.teamdev.jxbrowser.password.internal.rpc.PasswordRecordList;
+import com.teamdev.jxbrowser.password.internal.rpc.RemovePasswordRequest;
 import com.teamdev.jxbrowser.profile.internal.rpc.ClearProfileDataRequest;
 import com.teamdev.jxbrowser.ui.internal.rpc.Color;
 import com.teamdev.jxbrowser.ui.internal.rpc.Font;
@@ -27,8 +28,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.OptionalDouble;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
+import java.util.stream.DoubleStream;
 
 final class EngineChannel implements RpcChannel {
 
@@ -76,17 +79,18 @@ final class EngineChannel implements RpcChannel {
         Map<String, Object> state = states.computeIfAbsent(id(request), id -> new ConcurrentHashMap<>());
         List<FieldDescriptor> fields = new ArrayList<>(request.getDescriptorForType().getFields());
         fields.removeIf(f -> isId(f) || request == id(request));
+        if (service.equals("PasswordStore")) {
+            return passwords(name, request, prototype, state);
+        }
         switch (service + "." + name) {
             case "Zoom.In", "Zoom.Out" -> {
                 double level = ((ZoomLevelValue) response(ZoomLevelValue.getDefaultInstance(),
                                                           read(state, key(service, "Level")))).getZoomLevel();
-                for (int i = 0; i < ZOOM_STEPS.length; i++) {
-                    double step = ZOOM_STEPS[name.equals("In") ? i : ZOOM_STEPS.length - 1 - i];
-                    if (name.equals("In") ? step > level + 1e-9 : step < level - 1e-9) {
-                        state.put(key(service, "Level"), ZoomLevelValue.newBuilder().setZoomLevel(step).build());
-                        break;
-                    }
-                }
+                DoubleStream steps = Arrays.stream(ZOOM_STEPS);
+                OptionalDouble next = name.equals("In") ? steps.filter(step -> step > level + 1e-9).min()
+                                                        : steps.filter(step -> step < level - 1e-9).max();
+                next.ifPresent(step -> state.put(key(service, "Level"),
+                                                 ZoomLevelValue.newBuilder().setZoomLevel(step).build()));
                 return prototype;
             }
             case "Zoom.Reset" -> {
@@ -99,10 +103,6 @@ final class EngineChannel implements RpcChannel {
                     list.addFonts(Font.newBuilder().setFontName(family).setDisplayName(family));
                 }
                 return list.build();
-            }
-            case "PasswordStore.AddPassword", "PasswordStore.Remove", "PasswordStore.Clear",
-                 "PasswordStore.GetAllPasswords", "PasswordStore.GetSavedPasswords" -> {
-                return passwords(name, request, prototype, state);
             }
             default -> {
             }
@@ -129,7 +129,7 @@ final class EngineChannel implements RpcChannel {
         synchronized (saved) {
             switch (name) {
                 case "AddPassword" -> {
-                    PasswordRecord record = (PasswordRecord) request.getField(field(request, "password_record"));
+                    PasswordRecord record = ((AddPasswordRequest) request).getPasswordRecord();
                     if (!isWebUrl(record.getUrl())) {
                         return StringValue.of("Invalid password record URL: " + record.getUrl());
                     }
@@ -138,7 +138,7 @@ final class EngineChannel implements RpcChannel {
                     return StringValue.of("");
                 }
                 case "Remove" -> {
-                    PasswordRecord record = (PasswordRecord) request.getField(field(request, "record"));
+                    PasswordRecord record = ((RemovePasswordRequest) request).getRecord();
                     saved.removeIf(r -> same(r.record(), record));
                     return prototype;
                 }
@@ -223,10 +223,6 @@ final class EngineChannel implements RpcChannel {
 
     private static boolean isId(FieldDescriptor f) {
         return f.getJavaType() == FieldDescriptor.JavaType.MESSAGE && f.getMessageType().getName().endsWith("Id");
-    }
-
-    private static FieldDescriptor field(Message message, String name) {
-        return message.getDescriptorForType().findFieldByName(name);
     }
 
     /**

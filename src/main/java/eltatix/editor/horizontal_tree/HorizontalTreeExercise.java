@@ -10,6 +10,7 @@ import javafx.geometry.Insets;
 import javafx.scene.Node;
 import javafx.scene.control.Label;
 import javafx.scene.control.Spinner;
+import javafx.scene.layout.Region;
 
 import eltatix.editor.DiskUtilities;
 import eltatix.editor.EditorAlerts;
@@ -240,9 +241,13 @@ public class HorizontalTreeExercise implements Exercise<HorizontalTreeModel, Hor
         return horizontalTreeView.getContentWidthSpinner();
     }
 
+    // the trees only as wide as they are, so the page does not grow past the paper
     @Override
     public Node getFFPrintNode(ExerciseModel originalModel) {
-        return horizontalTreeView.getExerciseContentNode();
+        Region content = (Region) horizontalTreeView.getExerciseContentNode();
+        content.minWidthProperty().unbind();
+        content.setMinWidth(0);
+        return content;
     }
 
     @Override

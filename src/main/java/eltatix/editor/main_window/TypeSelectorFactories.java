@@ -21,7 +21,11 @@ public class TypeSelectorFactories {
         if (model instanceof eltatix.editor.horizontal_tree.HorizontalTreeModel m) return new eltatix.editor.horizontal_tree.HorizontalTreeExercise(m, mainWindow);
         if (model instanceof eltatix.editor.trans_uline.TransULModel m) return new eltatix.editor.trans_uline.TransULExercise(m, mainWindow);
         if (model instanceof eltatix.editor.trans_tree.TransTreeModel m) return new eltatix.editor.trans_tree.TransTreeExercise(m, mainWindow);
+        // the ABEF explain model extends the AB explain model, and that the explain model, so they are asked for first
+        if (model instanceof eltatix.editor.vert_tree_abefexplain.VerticalTreeABEFExpModel m) return new eltatix.editor.vert_tree_abefexplain.VerticalTreeABEFExpExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.vert_tree_abexplain.VerticalTreeABExpModel m) return new eltatix.editor.vert_tree_abexplain.VerticalTreeABExpExercise(m, mainWindow);
         if (model instanceof eltatix.editor.vert_tree_explain.VerticalTreeExpModel m) return new eltatix.editor.vert_tree_explain.VerticalTreeExpExercise(m, mainWindow);
+        if (model instanceof eltatix.editor.map_abexplain.MapABExpModel m) return new eltatix.editor.map_abexplain.MapABExpExercise(m, mainWindow);
         if (model instanceof eltatix.editor.simple_edit.SimpleEditModel m) return new eltatix.editor.simple_edit.SimpleEditExercise(m, mainWindow);
         if (model instanceof eltatix.editor.free_form.FreeFormModel m) return new eltatix.editor.free_form.FreeFormExercise(m, mainWindow);
         // the page edit model extends the AB model, so it is asked for first

@@ -24,12 +24,14 @@ import eltatix.editor.main_window.ControlType;
 import eltatix.editor.main_window.Exercise;
 import eltatix.editor.main_window.ExerciseModel;
 import eltatix.editor.main_window.MainWindow;
+import eltatix.editor.main_window.MainWindowView;
 import eltatix.editor.main_window.UndoRedoList;
 import eltatix.editor.vertical_tree.VTAuxCheck;
 import eltatix.editor.vertical_tree.VTAuxExer;
 import eltatix.editor.vertical_tree.VTRootLayout;
 import eltatix.editor.vertical_tree.VTcheckSetup;
 import eltatix.editor.vertical_tree.drag_drop.DragIconType;
+import eltatix.editor.vertical_tree.object_models.ObjectControlType;
 
 /**
  * Exercise in which the student builds a vertical tree that explains a formula: boxes from the
@@ -41,7 +43,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
     private MainWindow mainWindow;
     private VerticalTreeExpModel vtExpModel;
     private VerticalTreeExpView vtExpView;
-    private VTExpCheck vtExpCheck;
+    private VTAuxCheck vtExpCheck;
     private boolean exerciseModified = false;
     private UndoRedoList<VerticalTreeExpModel> undoRedoList = new UndoRedoList<>(50);
     private Exercise auxExerciseA;
@@ -52,7 +54,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
         vtExpModel = model;
         // resetExercise starts again from this copy
         if (model.getOriginalModel() == null) model.setOriginalModel(SerializationUtils.clone(model));
-        vtExpView = new VerticalTreeExpView(mainWindow.getMainView(), model.getDragIconList(), model.getObjectControlList(),
+        vtExpView = newView(mainWindow.getMainView(), model.getDragIconList(), model.getObjectControlList(),
                 new VTRootLayout.ItemFactory() {
                     @Override
                     public Node newItem(DragIconType type) {
@@ -62,7 +64,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
                     @Override
                     public Node newLink(Node source, Node target) {
                         if (!(source instanceof ExpTreeFormulaBox s) || !(target instanceof ExpTreeFormulaBox t)) return null;
-                        ExpClickableNodeLink link = new ExpClickableNodeLink(vtExpView);
+                        ExpClickableNodeLink link = newNodeLink();
                         link.bindEnds(s, t);
                         return link;
                     }
@@ -102,16 +104,46 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
         vtExpView.getRedoButton().setOnAction(e -> undoRedoAction(undoRedoList.getRedoElement()));
         updateUndoRedoButtons();
 
-        vtExpCheck = new VTExpCheck(this);
+        vtExpCheck = newCheck();
     }
 
-    private Node newPaneItem(DragIconType type) {
+    protected Node newPaneItem(DragIconType type) {
         return switch (type) {
             case tree_field -> new ExpTreeFormulaBox(vtExpView);
             case map_field -> new ExpMapFormulaBox(vtExpView);
             case bracket -> new ExpVerticalBracket(vtExpView);
             case dashed_line -> new ExpDashedLine(vtExpView);
         };
+    }
+
+    // the view, link, check, model and exercise of this family; the A/B families make their own
+    protected VerticalTreeExpView newView(MainWindowView mainView, List<DragIconType> dragIcons,
+            List<ObjectControlType> objectControls, VTRootLayout.ItemFactory itemFactory) {
+        return new VerticalTreeExpView(mainView, dragIcons, objectControls, itemFactory);
+    }
+
+    protected ExpClickableNodeLink newNodeLink() {
+        return new ExpClickableNodeLink(vtExpView);
+    }
+
+    protected VTAuxCheck newCheck() {
+        return new VTExpCheck(this);
+    }
+
+    protected VerticalTreeExpModel newModel() {
+        return new VerticalTreeExpModel();
+    }
+
+    protected VerticalTreeExpExercise newExercise(VerticalTreeExpModel model) {
+        return new VerticalTreeExpExercise(model, mainWindow);
+    }
+
+    // a pane item that is none of this family's kinds, as saved and as set from its saved item
+    // (false when it is none of the family's either)
+    protected void addOtherPaneItem(Node node, List<VerticalTreeExpModel.PaneItem> paneItems) {}
+
+    protected boolean setOtherPaneItem(Node node, VerticalTreeExpModel.PaneItem item) {
+        return false;
     }
 
     // applies the markup to the selected tree box
@@ -135,7 +167,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
             Node node = newPaneItem(item.type());
             if (node instanceof ExpTreeFormulaBox box) box.setPaneItem(item);
             else if (node instanceof ExpMapFormulaBox box) box.setPaneItem(item);
-            else node.setId(item.id());
+            else if (!setOtherPaneItem(node, item)) node.setId(item.id());
             if (node instanceof ExpVerticalBracket bracket) bracket.setBracketHeight(item.height());
             rootLayout.placeItem(node, item.x(), item.y());
         }
@@ -154,7 +186,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
     }
 
     // records the tree as it now stands
-    void pushUndoRedo() {
+    protected void pushUndoRedo() {
         if (undoRedoList == null || vtExpView == null) return;
         undoRedoList.push(getVTExpModelFromView());
         exerciseModified = true;
@@ -243,7 +275,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
         originalModel.getCheckSetup().setCheckTries(current.getCheckSetup().getCheckTries());
         originalModel.getCheckSetup().setCheckSuccess(false);
         exerciseModified = false;
-        return new VerticalTreeExpExercise(originalModel, mainWindow);
+        return newExercise(originalModel);
     }
 
     @Override
@@ -283,7 +315,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
 
     // a model of the exercise as the view shows it
     private VerticalTreeExpModel getVTExpModelFromView() {
-        VerticalTreeExpModel model = new VerticalTreeExpModel();
+        VerticalTreeExpModel model = newModel();
         model.setExerciseName(vtExpModel.getExerciseName());
         model.setAuxExerName(vtExpModel.getAuxExerName());
         model.setOriginalModel(vtExpModel.getOriginalModel());
@@ -312,6 +344,7 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
             else if (node instanceof ExpDashedLine line) model.getPaneItems().add(line.getPaneItem());
             else if (node instanceof ExpClickableNodeLink link)
                 model.getPaneLinks().add(new VerticalTreeExpModel.PaneLink(link.getSourceId(), link.getTargetId()));
+            else addOtherPaneItem(node, model.getPaneItems());
         }
         return model;
     }

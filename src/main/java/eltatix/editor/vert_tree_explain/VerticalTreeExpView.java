@@ -60,7 +60,7 @@ public class VerticalTreeExpView implements ExerciseView<DecoratedRTA> {
     private final VBox rightControlBox;
     private Stage staticHelpStage;
 
-    VerticalTreeExpView(MainWindowView mainView, List<DragIconType> dragIcons, List<ObjectControlType> objectControls,
+    protected VerticalTreeExpView(MainWindowView mainView, List<DragIconType> dragIcons, List<ObjectControlType> objectControls,
             VTRootLayout.ItemFactory itemFactory) {
         this.mainView = mainView;
         rootLayout = new VTRootLayout(dragIcons, itemFactory);

@@ -15,4 +15,10 @@ public interface VTAuxCheck {
     List<List<? extends VTAuxTreeNode>> getAuxFormulaTree();
 
     String getObjLangName();
+
+    boolean isCheckSuccess();
+
+    int getCheckTries();
+
+    void cleanup();
 }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
-import com.gluonhq.richtextarea.model.Document;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
@@ -32,7 +30,6 @@ import org.junit.jupiter.api.io.TempDir;
 import eltatix.editor.DiskUtilities;
 import eltatix.editor.EditorMain;
 import eltatix.editor.free_form.ModelElement;
-import eltatix.editor.horizontal_tree.HorizontalTreeExercise;
 import eltatix.editor.horizontal_tree.HorizontalTreeModel;
 import eltatix.editor.horizontal_tree.HorizontalTreeModel.BranchModel;
 import eltatix.editor.main_window.MainWindow;

@@ -75,7 +75,8 @@ public class BrowserExample extends Application {
         System.out.println("zoom: in twice " + zoom.level().value() + ", mode " + zoom.mode());
         zoom.reset();
         PasswordStore passwords = browser.profile().passwordStore();
-        passwords.add(PasswordRecord.newBuilder().setUrl("https://mail.example/").setLogin("ann").setPassword("pw").build());
+        passwords.add(PasswordRecord.newBuilder().setUrl("https://mail.example/").setLogin("ann").setPassword("pw")
+                                    .build());
         passwords.add(PasswordRecord.newBuilder().setUrl("https://shop.example/").setLogin("ann").build());
         System.out.println("passwords: saved " + passwords.allSaved().size() + ", never saved "
                 + passwords.allNeverSaved().get(0).url());
@@ -114,7 +115,8 @@ public class BrowserExample extends Application {
                     .setMessage("The stand-in engine says hello.").setOkActionText("OK").build(),
                     new AlertCallback.Action(done::accept));
             case 1 -> new DefaultConfirmCallback(view).on(ShowConfirm.Request.newBuilder().setMessage("Continue?")
-                    .setOkActionText("OK").setCancelActionText("Cancel").build(), new ConfirmCallback.Action(done::accept));
+                    .setOkActionText("OK").setCancelActionText("Cancel").build(),
+                    new ConfirmCallback.Action(done::accept));
             case 2 -> new DefaultPromptCallback(view).on(ShowPrompt.Request.newBuilder().setMessage("Your name:")
                     .setText("Ann").setOkActionText("OK").setCancelActionText("Cancel").build(),
                     new PromptCallback.Action(done::accept));
@@ -128,7 +130,8 @@ public class BrowserExample extends Application {
                     .setMessage("Open mailto: links?").setOpenActionText("Open").setCancelActionText("Cancel").build(),
                     new OpenExternalAppCallback.Action(done::accept));
             case 6 -> new DefaultSavePasswordCallback(view).on(SavePassword.Request.newBuilder()
-                    .setUrl("https://mail.example/").setLogin("bob").build(), new SavePasswordCallback.Action(done::accept));
+                    .setUrl("https://mail.example/").setLogin("bob").build(),
+                    new SavePasswordCallback.Action(done::accept));
             case 7 -> new DefaultUpdatePasswordCallback(view).on(UpdatePassword.Request.newBuilder().setLogin("ann")
                     .build(), new UpdatePasswordCallback.Action(done::accept));
             case 8 -> new DefaultSaveCreditCardCallback(view).on(SaveCreditCard.Request.getDefaultInstance(),
@@ -136,10 +139,12 @@ public class BrowserExample extends Application {
             case 9 -> new DefaultSaveUserDataProfileCallback(view).on(SaveUserDataProfile.Request.getDefaultInstance(),
                     new SaveUserDataProfileCallback.Action(done::accept));
             case 10 -> new DefaultUpdateUserDataProfileCallback(view).on(
-                    UpdateUserDataProfile.Request.getDefaultInstance(), new UpdateUserDataProfileCallback.Action(done::accept));
+                    UpdateUserDataProfile.Request.getDefaultInstance(),
+                    new UpdateUserDataProfileCallback.Action(done::accept));
             case 11 -> new DefaultSelectClientCertificateCallback(view).on(SelectClientCertificate.Request.newBuilder()
                     .setMessage("Choose a certificate:").setSelectActionText("Select").setCancelActionText("Cancel")
-                    .addAllCertificate(certificates()).build(), new SelectClientCertificateCallback.Action(done::accept));
+                    .addAllCertificate(certificates()).build(),
+                    new SelectClientCertificateCallback.Action(done::accept));
             case 12 -> new DefaultStartDownloadCallback(view).on(StartDownload.Request.newBuilder().setDownloadTarget(
                     DownloadTarget.newBuilder().setSuggestedFileName(FileName.newBuilder().setValue("report.pdf")))
                     .build(), new StartDownloadCallback.Action(done::accept));
@@ -155,7 +160,8 @@ public class BrowserExample extends Application {
                     new ShowDropdownCallback.Action(done::accept));
             case 15 -> new DefaultShowSuggestionsCallback(view).on(ShowPopup.Request.newBuilder().setLocation(at)
                     .setPopupType(SuggestionsPopupType.PASSWORDS).setSuggestions(Suggestions.newBuilder()
-                            .addSuggestion(Suggestion.newBuilder().setValue("ann").setHiddenPassword("••••"))).build(),
+                            .addSuggestion(Suggestion.newBuilder().setValue("ann").setHiddenPassword("••••")))
+                    .build(),
                     new ShowSuggestionsCallback.Action(done::accept));
             default -> System.out.println("custom dictionary: "
                     + browser.engine().spellChecker().customDictionary().words());

@@ -95,8 +95,9 @@ public final class BrowserWidget extends CloseableImpl {
         }
         Color color = (Color) browser.settings().defaultBackgroundColor();
         float alpha = browser.settings().isTransparentBackgroundEnabled() ? 0 : color.getAlpha();
-        byte[] bgra = {(byte) Math.round(color.getBlue() * alpha * 255), (byte) Math.round(color.getGreen() * alpha * 255),
-                (byte) Math.round(color.getRed() * alpha * 255), (byte) Math.round(alpha * 255)};
+        byte[] bgra = {(byte) Math.round(color.getBlue() * alpha * 255),
+                (byte) Math.round(color.getGreen() * alpha * 255), (byte) Math.round(color.getRed() * alpha * 255),
+                (byte) Math.round(alpha * 255)};
         byte[] pixels = new byte[size.getWidth() * size.getHeight() * 4];
         for (int i = 0; i < pixels.length; i += 4) {
             System.arraycopy(bgra, 0, pixels, i, 4);

@@ -230,7 +230,8 @@ final class EngineChannel implements RpcChannel {
      * IsBackgroundTransparent reads), then the values of the fields that pick one of several (such as a font family).
      */
     private static String key(String service, String name, Message request, List<FieldDescriptor> selectors) {
-        return key(service, name) + selectors.stream().map(f -> ":" + request.getField(f)).collect(Collectors.joining());
+        return key(service, name)
+                + selectors.stream().map(f -> ":" + request.getField(f)).collect(Collectors.joining());
     }
 
     private static String key(String service, String name) {

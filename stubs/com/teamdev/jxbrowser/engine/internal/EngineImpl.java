@@ -1,7 +1,7 @@
 // Stand-in for the browser library's engine (Chromium over RPC, not rebuilt here): its services answer in-process
-// (EngineChannel), it has one profile, and its spell checker keeps the custom dictionary in memory. It comes without the
-// library's native toolkit library, so the views take their non-native paths: the window through JavaFX's own classes,
-// keys through JavaFX events.
+// (EngineChannel), it has one profile, and its spell checker keeps the custom dictionary in memory. It comes without
+// the library's native toolkit library, so the views take their non-native paths: the window through JavaFX's own
+// classes, keys through JavaFX events.
 package com.teamdev.jxbrowser.engine.internal;
 
 import com.teamdev.jxbrowser.browser.Browser;

@@ -35,12 +35,10 @@ import com.teamdev.jxbrowser.user.internal.rpc.SaveUserDataProfile;
 import com.teamdev.jxbrowser.user.internal.rpc.UpdateUserDataProfile;
 import com.teamdev.jxbrowser.view.javafx.BrowserView;
 import com.teamdev.jxbrowser.view.javafx.FxTests;
-import java.io.FileInputStream;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.security.cert.X509Certificate;
 import java.util.Collections;
-import java.util.Optional;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -82,50 +80,56 @@ class DefaultCallbacksTest {
     void dialogsSendTheChosenAnswer() throws Exception {
         BrowserView view = FxTests.showView(RenderingMode.OFF_SCREEN);
 
-        ShowAlert.Request alert = ShowAlert.Request.newBuilder().setTitle("Alert").setMessage("Hi").setOkActionText("OK").build();
-        assertEquals(ShowAlert.Response.getDefaultInstance(), answer(ShowAlert.Response.class, done ->
-                new DefaultAlertCallback(view).on(alert, new AlertCallback.Action(done)), "OK"));
+        ShowAlert.Request alert = ShowAlert.Request.newBuilder().setMessage("Hi").setOkActionText("OK").build();
+        assertEquals(ShowAlert.Response.getDefaultInstance(), answer(ShowAlert.Response.class,
+                done -> new DefaultAlertCallback(view).on(alert, new AlertCallback.Action(done)), "OK"));
 
         ShowConfirm.Request confirm = ShowConfirm.Request.newBuilder().setMessage("Sure?").setOkActionText("OK")
                 .setCancelActionText("Cancel").build();
-        assertFalse(answer(ShowConfirm.Response.class, done -> new DefaultConfirmCallback(view).on(confirm, new ConfirmCallback.Action(done)),
-                "Cancel").getOk());
+        assertFalse(answer(ShowConfirm.Response.class,
+                done -> new DefaultConfirmCallback(view).on(confirm, new ConfirmCallback.Action(done)), "Cancel")
+                .getOk());
 
         ShowPrompt.Request prompt = ShowPrompt.Request.newBuilder().setMessage("Name?").setText("Ann")
                 .setOkActionText("OK").setCancelActionText("Cancel").build();
-        ShowPrompt.Response typed = answer(ShowPrompt.Response.class, done -> new DefaultPromptCallback(view).on(prompt,
-                new PromptCallback.Action(done)), "OK", pane -> ((TextField) pane.lookup(".text-field")).appendText("a"));
+        ShowPrompt.Response typed = answer(ShowPrompt.Response.class,
+                done -> new DefaultPromptCallback(view).on(prompt, new PromptCallback.Action(done)), "OK",
+                pane -> ((TextField) pane.lookup(".text-field")).appendText("a"));
         assertEquals("Anna", typed.getEnterText());
 
         BeforeUnload.Request unload = BeforeUnload.Request.newBuilder().setMessage("Leave?").setLeaveActionText("Leave")
                 .setStayActionText("Stay").build();
-        assertTrue(answer(BeforeUnload.Response.class, done ->
-                new DefaultBeforeUnloadCallback(view).on(unload, new BeforeUnloadCallback.Action(done)), "Leave")
-                .getUnload());
+        assertTrue(answer(BeforeUnload.Response.class,
+                done -> new DefaultBeforeUnloadCallback(view).on(unload, new BeforeUnloadCallback.Action(done)),
+                "Leave").getUnload());
 
         BeforeFormRepost.Request repost = BeforeFormRepost.Request.newBuilder().setMessage("Again?")
                 .setRepostActionText("Send").setCancelActionText("Cancel").build();
-        assertTrue(answer(BeforeFormRepost.Response.class, done -> new DefaultBeforeFormRepostCallback(view).on(repost,
-                new BeforeFormRepostCallback.Action(done)), "Send").getRepost());
+        assertTrue(answer(BeforeFormRepost.Response.class, done -> new DefaultBeforeFormRepostCallback(view)
+                .on(repost, new BeforeFormRepostCallback.Action(done)), "Send").getRepost());
 
         OpenExternalApp.Request app = OpenExternalApp.Request.newBuilder().setMessage("Open?").setOpenActionText("Open")
                 .setCancelActionText("Cancel").build();
-        assertTrue(answer(OpenExternalApp.Response.class, done -> new DefaultOpenExternalAppCallback(view).on(app,
-                new OpenExternalAppCallback.Action(done)), "Open").getOpen());
+        assertTrue(answer(OpenExternalApp.Response.class, done -> new DefaultOpenExternalAppCallback(view)
+                .on(app, new OpenExternalAppCallback.Action(done)), "Open").getOpen());
 
-        SavePassword.Request save = SavePassword.Request.newBuilder().setUrl("https://a.example").setLogin("ann").build();
-        assertTrue(answer(SavePassword.Response.class, done -> new DefaultSavePasswordCallback(view).on(save, new SavePasswordCallback.Action(done)),
-                "Never").hasNeverSave());
+        SavePassword.Request save = SavePassword.Request.newBuilder().setUrl("https://a.example").setLogin("ann")
+                .build();
+        assertTrue(answer(SavePassword.Response.class,
+                done -> new DefaultSavePasswordCallback(view).on(save, new SavePasswordCallback.Action(done)), "Never")
+                .hasNeverSave());
         UpdatePassword.Request update = UpdatePassword.Request.newBuilder().setLogin("ann").build();
-        assertTrue(answer(UpdatePassword.Response.class, done -> new DefaultUpdatePasswordCallback(view).on(update,
-                new UpdatePasswordCallback.Action(done)), "Update").hasUpdate());
-        assertTrue(answer(SaveCreditCard.Response.class, done -> new DefaultSaveCreditCardCallback(view).on(SaveCreditCard.Request.getDefaultInstance(),
-                new SaveCreditCardCallback.Action(done)), "Save").hasSave());
-        assertTrue(answer(SaveUserDataProfile.Response.class, done -> new DefaultSaveUserDataProfileCallback(view).on(
-                SaveUserDataProfile.Request.getDefaultInstance(), new SaveUserDataProfileCallback.Action(done)),
+        assertTrue(answer(UpdatePassword.Response.class,
+                done -> new DefaultUpdatePasswordCallback(view).on(update, new UpdatePasswordCallback.Action(done)),
+                "Update").hasUpdate());
+        assertTrue(answer(SaveCreditCard.Response.class, done -> new DefaultSaveCreditCardCallback(view)
+                .on(SaveCreditCard.Request.getDefaultInstance(), new SaveCreditCardCallback.Action(done)), "Save")
+                .hasSave());
+        assertTrue(answer(SaveUserDataProfile.Response.class, done -> new DefaultSaveUserDataProfileCallback(view)
+                .on(SaveUserDataProfile.Request.getDefaultInstance(), new SaveUserDataProfileCallback.Action(done)),
                 "No, thanks").hasDecline());
-        assertTrue(answer(UpdateUserDataProfile.Response.class, done -> new DefaultUpdateUserDataProfileCallback(view).on(
-                UpdateUserDataProfile.Request.getDefaultInstance(), new UpdateUserDataProfileCallback.Action(done)),
+        assertTrue(answer(UpdateUserDataProfile.Response.class, done -> new DefaultUpdateUserDataProfileCallback(view)
+                .on(UpdateUserDataProfile.Request.getDefaultInstance(), new UpdateUserDataProfileCallback.Action(done)),
                 "Update").hasUpdate());
 
         // the certificates are listed by subject; the second one chosen is sent by its index
@@ -139,8 +143,9 @@ class DefaultCallbacksTest {
                     .setDerEncodedValue(ByteString.copyFrom(store.getCertificate(alias).getEncoded())));
         }
         String second = ((X509Certificate) store.getCertificate(aliases.get(1))).getSubjectX500Principal().getName();
-        SelectClientCertificate.Response chosen = answer(SelectClientCertificate.Response.class, done -> new DefaultSelectClientCertificateCallback(view).on(
-                certificates.build(), new SelectClientCertificateCallback.Action(done)), "Select", pane -> {
+        SelectClientCertificate.Response chosen = answer(SelectClientCertificate.Response.class,
+                done -> new DefaultSelectClientCertificateCallback(view)
+                        .on(certificates.build(), new SelectClientCertificateCallback.Action(done)), "Select", pane -> {
             ListView<?> list = (ListView<?>) pane.lookup(".list-view");
             assertEquals(second, list.getItems().get(1));
             list.getSelectionModel().select(1);

@@ -49,14 +49,19 @@ class MenusTest {
         ContextMenu menu = waitFor(() -> Window.getWindows().stream()
                 .filter(w -> w instanceof ContextMenu && w.isShowing()).map(w -> (ContextMenu) w).findFirst());
         return onFx(() -> {
-            List<String> texts = menu.getItems().stream().map(item -> item instanceof CustomMenuItem custom
-                    && custom.getContent() instanceof Label label ? label.getText() : item.getGraphic() instanceof Label graphic
-                    ? graphic.getText() : Objects.toString(item.getText(), "")).toList();
+            List<String> texts = menu.getItems().stream().map(MenusTest::text).toList();
             MenuItem item = menu.getItems().get(chosen);
             item.fire();
             menu.hide();
             return texts;
         });
+    }
+
+    private static String text(MenuItem item) {
+        if (item instanceof CustomMenuItem custom && custom.getContent() instanceof Label label) {
+            return label.getText();
+        }
+        return item.getGraphic() instanceof Label label ? label.getText() : Objects.toString(item.getText(), "");
     }
 
     @Test
@@ -68,23 +73,23 @@ class MenusTest {
         // a misspelled word: suggestions, then adding it to the engine's dictionary
         var spelling = ShowContextMenu.Request.newBuilder().setBrowserId(browser.id())
                 .setLocation((com.teamdev.jxbrowser.ui.internal.rpc.Point) at)
-                .setSpellCheckMenu(SpellCheckMenu.newBuilder().setMisspelledWord("helo").addDictionarySuggestion("hello")
-                                                 .addDictionarySuggestion("help")
-                                                 .setAddToDictionaryMenuItemText("Add to dictionary")).build();
+                .setSpellCheckMenu(SpellCheckMenu.newBuilder().setMisspelledWord("helo")
+                        .addAllDictionarySuggestion(List.of("hello", "help"))
+                        .setAddToDictionaryMenuItemText("Add to dictionary")).build();
         CompletableFuture<ShowContextMenu.Response> closed = new CompletableFuture<>();
         new DefaultShowContextMenuCallback(view).on(spelling, new ShowContextMenuCallback.Action(closed::complete));
         assertEquals(List.of("hello", "help", "", "Add to dictionary"), choose(3));
         assertTrue(closed.get(5, TimeUnit.SECONDS).hasCancel());
         assertEquals(Set.of("helo"), browser.engine().spellChecker().customDictionary().words());
 
-        // extension items, one of them checkable, in a submenu
+        // extension items: a checkable one, a separator and a submenu
         ContextMenuItem mark = ContextMenuItem.newBuilder().setType(ContextMenuItemType.CHECKABLE_ITEM)
                 .setText("Mark").setEnabled(true).setChecked(true).build();
         var extension = ShowContextMenu.Request.newBuilder(spelling).clearSpellCheckMenu()
                 .addExtensionMenuItem(mark)
                 .addExtensionMenuItem(ContextMenuItem.newBuilder().setType(ContextMenuItemType.SEPARATOR))
                 .addExtensionMenuItem(ContextMenuItem.newBuilder().setType(ContextMenuItemType.SUB_MENU).setText("More")
-                                                     .addItem(ContextMenuItem.newBuilder().setType(ContextMenuItemType.ITEM).setText("Inner")))
+                        .addItem(ContextMenuItem.newBuilder().setType(ContextMenuItemType.ITEM).setText("Inner")))
                 .build();
         CompletableFuture<ShowContextMenu.Response> selected = new CompletableFuture<>();
         new DefaultShowContextMenuCallback(view).on(extension, new ShowContextMenuCallback.Action(selected::complete));
@@ -108,7 +113,8 @@ class MenusTest {
                 .setPopupType(SuggestionsPopupType.PASSWORDS)
                 .setSuggestions(Suggestions.newBuilder().addSuggestion(login)).build();
         CompletableFuture<ShowPopup.Response> accepted = new CompletableFuture<>();
-        new DefaultShowSuggestionsCallback(view).on(suggestions, new ShowSuggestionsCallback.Action(accepted::complete));
+        new DefaultShowSuggestionsCallback(view).on(suggestions,
+                                                    new ShowSuggestionsCallback.Action(accepted::complete));
         assertEquals(List.of("ann\n••••"), choose(0));
         assertEquals(login, accepted.get(5, TimeUnit.SECONDS).getAccept());
     }

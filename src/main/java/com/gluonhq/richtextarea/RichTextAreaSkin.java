@@ -135,6 +135,8 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         scrollPane.setFocusTraversable(false);
         scrollPane.setFitToWidth(true);
         scrollPane.setFitToHeight(true);
+        // the scroll pane's own 36 pixel minimum would spill over the border of the one-line boxes
+        scrollPane.setMinSize(0, 0);
         scrollPane.setStyle("-fx-background-color: transparent; -fx-background: transparent; -fx-padding: 0; -fx-background-insets: 0;");
         promptNode.getStyleClass().add("prompt");
         promptNode.setFill(Color.GRAY);
@@ -299,6 +301,14 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
         nodesWidth.set(Math.ceil(width));
         caretChanged();
         updateFullHeight();
+    }
+
+    /**
+     * The content's width with the padding and border around it (SkinBase leaves the insets out).
+     */
+    @Override
+    protected double computePrefWidth(double height, double topInset, double rightInset, double bottomInset, double leftInset) {
+        return leftInset + super.computePrefWidth(height, topInset, rightInset, bottomInset, leftInset) + rightInset;
     }
 
     @Override

@@ -169,7 +169,7 @@ public class MapABExpFormulaBox extends AnchorPane {
 		centerBox = new VBox(formulaBox.getBoxedRTA());
 		centerBox.setAlignment(Pos.CENTER);
 
-		mainBox = new HBox(leftDragLabel, centerBox);
+		mainBox = new HBox(labelPane, centerBox);
 		mainBox.setAlignment(Pos.TOP_CENTER);
 
 		HBox.setMargin(labelPane, new Insets(2, 0, 0, 0));

@@ -53,9 +53,10 @@ public class MapABExpLink extends Pane {
         double pad = startX == endX ? 3 : 0;
         bar.startXProperty().bind(box.layoutXProperty().add(startX - pad));
         bar.endXProperty().bind(box.layoutXProperty().add(endX + pad));
+        // the box's bounds, as its editor reaches over its layout height
         DoubleBinding y = Bindings.createDoubleBinding(() -> box.getLayoutY() <= other.getLayoutY()
-                ? box.getLayoutY() + box.getHeight() : box.getLayoutY(),
-                box.layoutYProperty(), other.layoutYProperty(), box.heightProperty());
+                ? box.getBoundsInParent().getMaxY() + 1 : box.getBoundsInParent().getMinY() - 1,
+                box.boundsInParentProperty(), other.layoutYProperty());
         bar.startYProperty().bind(y);
         bar.endYProperty().bind(y);
         return bar;

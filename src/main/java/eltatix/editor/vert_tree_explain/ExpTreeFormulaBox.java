@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import javafx.application.Platform;
 import javafx.beans.binding.Bindings;
 import javafx.event.ActionEvent;
 import javafx.geometry.Insets;
@@ -142,17 +141,14 @@ public class ExpTreeFormulaBox extends VBox {
         refreshMarkup();
     }
 
-    // the selected text as char indexes of the box's text; the editor counts a surrogate pair as
-    // one place
+    // the selected text as char indexes of the box's text (the editor's selection counts chars)
     private int[] selection() {
         RichTextArea rta = formulaBox.getRTA();
         if (rta.getSelection() == null || !rta.getSelection().isDefined()
                 || rta.getSelection().getStart() == rta.getSelection().getEnd()) return null;
         rta.getActionFactory().saveNow().execute(new ActionEvent());
-        String text = rta.getDocument().getText();
-        int codePoints = text.codePointCount(0, text.length());
-        return new int[] {text.offsetByCodePoints(0, Math.min(rta.getSelection().getStart(), codePoints)),
-                text.offsetByCodePoints(0, Math.min(rta.getSelection().getEnd(), codePoints))};
+        int length = rta.getDocument().getText().length();
+        return new int[] {Math.min(rta.getSelection().getStart(), length), Math.min(rta.getSelection().getEnd(), length)};
     }
 
     void toggleStar() {
@@ -181,11 +177,15 @@ public class ExpTreeFormulaBox extends VBox {
      * underlined parts.
      */
     void refreshMarkup() {
-        starLabel.setVisible(starred);
-        formulaFrame.setStyle(boxed ? "-fx-border-color: black; -fx-border-width: 1.5;" : "");
         RichTextArea rta = formulaBox.getRTA();
         rta.getActionFactory().saveNow().execute(new ActionEvent());
-        String text = rta.getDocument().getText();
+        refreshMarkup(rta.getDocument().getText());
+    }
+
+    // the markup over the given text of the box
+    private void refreshMarkup(String text) {
+        starLabel.setVisible(starred);
+        formulaFrame.setStyle(boxed ? "-fx-border-color: black; -fx-border-width: 1.5;" : "");
         markupFlow.getChildren().clear();
         if (circled) markupFlow.getChildren().add(new Text("\u25ef " + part(text, circleIndexes[0], circleIndexes[1]) + "   "));
         for (Integer[] index : ulineIndexes) {
@@ -227,8 +227,8 @@ public class ExpTreeFormulaBox extends VBox {
         for (Integer[] index : item.ulineIndexes()) ulineIndexes.add(index.clone());
         boxed = item.boxed();
         starred = item.starred();
-        // the editor takes in its document on a later pulse
-        Platform.runLater(this::refreshMarkup);
+        // the editor takes in its document on a later pulse, so the markup is drawn over the saved text
+        refreshMarkup(item.text().getText());
     }
 
     public BoxedDRTA getFormulaBox() {

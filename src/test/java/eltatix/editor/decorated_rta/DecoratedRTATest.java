@@ -18,8 +18,11 @@ import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
 import javafx.event.ActionEvent;
+import javafx.scene.Group;
+import javafx.scene.Scene;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
+import javafx.scene.layout.Region;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -156,25 +159,42 @@ class DecoratedRTATest {
             type(rta, "abc");
             String first = saved(rta).getText();
             press(rta, KeyCode.BACK_SPACE, false, false);
-            return new String[] {first, saved(rta).getText(), String.valueOf(rta.isModified())};
+            String second = saved(rta).getText();
+            boolean modified = rta.isModified();
+            // deleting a selection leaves the caret at its start, where the next character goes
+            press(rta, KeyCode.A, true, false);
+            press(rta, KeyCode.DELETE, false, false);
+            type(rta, "x");
+            return new String[] {first, second, String.valueOf(modified), saved(rta).getText()};
         });
         assertEquals("abc", texts[0]);
         assertEquals("ab", texts[1]);
         assertEquals("false", texts[2]);
+        assertEquals("x", texts[3]);
     }
 
     @Test
-    void fullHeightGrowsWithContent() throws Exception {
-        double[] heights = onFx(() -> {
+    void fullHeightGrowsWithContentAndTheTextStaysInsideTheBorder() throws Exception {
+        double[] sizes = onFx(() -> {
             RichTextArea rta = new DecoratedRTA().getEditor();
             rta.setContentAreaWidth(100);
+            rta.setMaxHeight(36);
+            Group root = new Group(rta);
+            new Scene(root);
             type(rta, "one");
             double one = rta.getFullHeight();
             press(rta, KeyCode.ENTER, false, false);
             type(rta, "two and a line long enough to wrap at a hundred pixels");
-            return new double[] {one, rta.getFullHeight()};
+            root.applyCss();
+            root.layout();
+            Region content = (Region) rta.lookup(".scroll-pane");
+            return new double[] {one, rta.getFullHeight(), content.getWidth(),
+                    content.getHeight() + rta.snappedTopInset() + rta.snappedBottomInset()};
         });
-        assertTrue(heights[0] > 0);
-        assertTrue(heights[1] > 2.5 * heights[0], heights[0] + " -> " + heights[1]);
+        assertTrue(sizes[0] > 0);
+        assertTrue(sizes[1] > 2.5 * sizes[0], sizes[0] + " -> " + sizes[1]);
+        // at its preferred width the area wraps inside its padding, and a fixed height holds padding and content
+        assertEquals(100, sizes[2]);
+        assertTrue(sizes[3] <= 36, "content and insets " + sizes[3]);
     }
 }

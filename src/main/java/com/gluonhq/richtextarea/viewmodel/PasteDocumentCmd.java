@@ -44,6 +44,7 @@ public class PasteDocumentCmd extends AbstractEditCmd {
             pieceTableOpsCount++;
         }
         String text = document.getText();
+        viewModel.setCaretPosition(start);
         if (text.isEmpty()) return;
         if (start >= viewModel.getTextLength()) {
             buffer.append(text);

@@ -64,6 +64,8 @@ public class MainWindow {
             return;
         }
         clearExercise();
+        // the tool bar drops the closed exercise's editor tools; the new exercise's editors set theirs
+        mainView.textFieldInFocus();
         exerciseFolder = file.getParentFile();
         Exercise exercise = new TypeSelectorFactories(this).getExerciseFromModelObject(model);
         if (exercise == null) {
@@ -110,7 +112,7 @@ public class MainWindow {
     }
 
     void closeExercise() {
-        if (checkContinue()) clearExercise();
+        if (checkContinue()) { clearExercise(); mainView.textFieldInFocus(); }
     }
 
     void exit() {

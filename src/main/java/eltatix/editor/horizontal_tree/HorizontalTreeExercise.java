@@ -62,7 +62,8 @@ public class HorizontalTreeExercise implements Exercise<HorizontalTreeModel, Hor
         horizontalTreeView.setExerciseComment(commentDRTA);
 
         setTreePanes(model.getTreeRoots());
-        undoRedoList.push(getTreeRootsFromView());
+        // the fields take in their documents on a later pulse, so the first state is the model's
+        undoRedoList.push(List.copyOf(model.getTreeRoots()));
         horizontalTreeView.getRemoveBranchButton().setOnAction(e -> removeBranchAction());
         horizontalTreeView.getAnnotationButton().setOnAction(e -> annotationAction());
         horizontalTreeView.getUndoButton().setOnAction(e -> undoRedoAction(undoRedoList.getUndoElement()));

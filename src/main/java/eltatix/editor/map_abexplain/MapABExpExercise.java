@@ -80,7 +80,8 @@ public class MapABExpExercise implements Exercise<MapABExpModel, MapABExpView> {
         mapView.getRootLayout().setPrefHeight(model.getMainPanePrefHeight());
         mainPane.addEventHandler(KeyEvent.KEY_RELEASED, e -> exerciseModified = true);
         setPaneContent(model);
-        undoRedoList.push(getMapModelFromView());
+        // the boxes take in their documents on a later pulse, so the first state is the model itself
+        undoRedoList.push(SerializationUtils.clone(model));
 
         mapView.getMapButton().setOnAction(e -> mapAction());
         mapView.getUndoButton().setOnAction(e -> undoRedoAction(undoRedoList.getUndoElement()));

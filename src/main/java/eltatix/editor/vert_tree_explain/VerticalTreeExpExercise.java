@@ -93,7 +93,8 @@ public class VerticalTreeExpExercise implements Exercise<VerticalTreeExpModel, V
         vtExpView.getRootLayout().setPrefHeight(model.getMainPanePrefHeight());
         mainPane.addEventHandler(KeyEvent.KEY_RELEASED, e -> exerciseModified = true);
         setPaneContent(model);
-        undoRedoList.push(getVTExpModelFromView());
+        // the boxes take in their documents on a later pulse, so the first state is the model itself
+        undoRedoList.push(SerializationUtils.clone(model));
 
         vtExpView.getCircleButton().setOnAction(e -> markupAction(ExpTreeFormulaBox::circleSelection));
         vtExpView.getStarButton().setOnAction(e -> markupAction(ExpTreeFormulaBox::toggleStar));

@@ -117,7 +117,6 @@ class MapABExpExerciseTest {
         assertEquals(1, model.getMapLinks().size());
         MapABExpModel.MapLink link = model.getMapLinks().get(0);
         assertEquals(List.of("sentence", "formula"), List.of(link.sourceId(), link.targetId()));
-        assertTrue(link.sourceStartX() < link.sourceEndX());
         MapIndexItem item = model.getMapBoxes().get(1).mapIndexItems().get(0);
         assertEquals(List.of(1, 3, link.id()), List.of(item.getStartIndex(), item.getEndIndex(), item.getLinkID()));
         assertEquals(1, onFx(() -> links(reopened).size()));

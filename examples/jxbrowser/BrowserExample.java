@@ -164,7 +164,8 @@ public class BrowserExample extends Application {
                     .build(),
                     new ShowSuggestionsCallback.Action(done::accept));
             default -> System.out.println("custom dictionary: "
-                    + browser.engine().spellChecker().customDictionary().words());
+                    + browser.engine().spellChecker().customDictionary().words() + ", misspelled word replaced by: "
+                    + browser.misspelledWordReplacement());
         }
     }
 

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import javafx.beans.binding.BooleanBinding;
 import javafx.beans.property.ObjectProperty;
 import javafx.beans.property.ReadOnlyDoubleProperty;
 import javafx.beans.property.ReadOnlyDoubleWrapper;
@@ -413,6 +414,12 @@ public class RichTextAreaSkin extends SkinBase<RichTextArea> {
                 case A -> cmd = ACTION_CMD_FACTORY.selectAll();
                 case LEFT, RIGHT -> cmd = ACTION_CMD_FACTORY.caretMove(code == KeyCode.LEFT ? Direction.BACK : Direction.FORWARD, e);
                 default -> { }
+            }
+            // a key runs its command only while the command is enabled, as in the context menu (where Paste always is)
+            if (code != KeyCode.V && cmd != null
+                    && cmd.getDisabledBinding(viewModel) instanceof BooleanBinding disabled && disabled.get()) {
+                e.consume();
+                return;
             }
         } else {
             switch (code) {

@@ -8,28 +8,25 @@ import com.gluonhq.richtextarea.RichTextAreaSkin.KeyMapValue;
 import com.gluonhq.richtextarea.model.Document;
 import com.gluonhq.richtextarea.viewmodel.PasteDocumentCmd;
 
+import javafx.css.PseudoClass;
 import javafx.geometry.Bounds;
 import javafx.scene.control.Button;
 import javafx.scene.control.ChoiceBox;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
-import javafx.scene.layout.Border;
-import javafx.scene.layout.BorderStroke;
-import javafx.scene.layout.BorderStrokeStyle;
-import javafx.scene.layout.BorderWidths;
-import javafx.scene.layout.CornerRadii;
 import javafx.scene.layout.FlowPane;
-import javafx.scene.paint.Color;
 
 /**
  * A RichTextArea with its keyboard selector, an emoji popup (Alt+M) and a box highlight.
  */
 public class DecoratedRTA {
 
+    // the box highlight, styled in eltatixTextArea.css (a border set in code gives way to the stylesheet's)
+    private static final PseudoClass HIGHLIGHTED = PseudoClass.getPseudoClass("highlighted");
+
     private final RichTextArea editor = new RichTextArea();
     private final ChoiceBox<KeyMapValue> keyboardSelector = new ChoiceBox<>();
     private final EmojiPopup emojiPopup = new EmojiPopup();
-    private Border savedBorder;
 
     public DecoratedRTA() {
         editor.getStylesheets().add("eltatixTextArea.css");
@@ -70,12 +67,10 @@ public class DecoratedRTA {
     }
 
     public void setBoxHighlight() {
-        if (savedBorder == null) savedBorder = editor.getBorder() == null ? Border.EMPTY : editor.getBorder();
-        editor.setBorder(new Border(new BorderStroke(Color.DODGERBLUE, BorderStrokeStyle.SOLID, CornerRadii.EMPTY, new BorderWidths(2))));
+        editor.pseudoClassStateChanged(HIGHLIGHTED, true);
     }
 
     public void resetBoxHighlight() {
-        if (savedBorder != null) editor.setBorder(savedBorder == Border.EMPTY ? null : savedBorder);
-        savedBorder = null;
+        editor.pseudoClassStateChanged(HIGHLIGHTED, false);
     }
 }

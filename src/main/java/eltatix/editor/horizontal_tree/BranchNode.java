@@ -58,6 +58,7 @@ public class BranchNode {
      */
     private BoxedDRTA newField(Document doc, String styleSheet) {
         BoxedDRTA boxedDRTA = new BoxedDRTA();
+        boxedDRTA.getDRTA().getKeyboardSelector().setValue(RichTextAreaSkin.KeyMapValue.ITALIC_AND_SANS);
         RichTextArea rta = boxedDRTA.getRTA();
         rta.getActionFactory().open(doc).execute(new ActionEvent());
         rta.getActionFactory().saveNow().execute(new ActionEvent());

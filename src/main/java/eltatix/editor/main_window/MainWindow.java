@@ -85,6 +85,9 @@ public class MainWindow {
      */
     void printExercise() {
         if (currentExercise == null) return;
+        // the print dialog takes the focus, and the print copy hands its editors to the tool bar and takes them off
+        // on cleanup: the tools of the editor in focus go back after
+        Runnable restoreTools = mainView.keepEditorTools();
         PrinterJob job = PrintUtilities.startPrintJob();
         if (job == null) return;
         ExerciseModel model = currentExercise.getExerciseModelFromView();
@@ -99,6 +102,7 @@ public class MainWindow {
             Platform.runLater(() -> {
                 PrintUtilities.printNodes(job, printNodes, baseScale);
                 printExercise.cleanup();
+                restoreTools.run();
             });
         });
     }

@@ -96,7 +96,8 @@ public class MainWindowView {
         Rectangle2D screen = Screen.getPrimary().getVisualBounds();
         mainScene = new Scene(borderPane, Math.min(1300, screen.getWidth()), screen.getHeight() * 0.9);
         mainScene.getStylesheets().add("eltatixEditor.css");
-        mainScene.addEventFilter(MouseEvent.MOUSE_PRESSED, e -> {
+        // presses in the exercise page, not on the controls beside it
+        scrollPane.addEventFilter(MouseEvent.MOUSE_PRESSED, e -> {
             Exercise exercise = mainWindow.getCurrentExercise();
             if (exercise != null) exercise.handleMouseEvent(e);
         });
@@ -156,6 +157,18 @@ public class MainWindowView {
     public void textFieldInFocus() {
         keyboardBox.getChildren().clear();
         textHeightLabel.setText("");
+    }
+
+    /**
+     * The editor tools the tool bar shows now; the runnable puts them back.
+     */
+    Runnable keepEditorTools() {
+        List<Node> tools = List.copyOf(keyboardBox.getChildren());
+        String textHeight = textHeightLabel.getText();
+        return () -> {
+            keyboardBox.getChildren().setAll(tools);
+            textHeightLabel.setText(textHeight);
+        };
     }
 
     /**

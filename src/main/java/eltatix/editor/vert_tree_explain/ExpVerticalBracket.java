@@ -27,7 +27,10 @@ public class ExpVerticalBracket extends Pane {
             setBracketHeight(sceneToLocal(e.getSceneX(), e.getSceneY()).getY());
             e.consume();
         });
-        footHandle.setOnMouseReleased(e -> view.getRootLayout().getMain_pane().requestLayout());
+        footHandle.setOnMouseReleased(e -> {
+            view.getRootLayout().getMain_pane().requestLayout();
+            view.getRootLayout().paneChanged();
+        });
         getChildren().addAll(bracket, footHandle);
         setBracketHeight(bracketHeight);
         view.getRootLayout().makeMovable(this, bracket, false);

@@ -224,6 +224,13 @@ public class VTRootLayout extends AnchorPane {
         factory.paneChanged();
     }
 
+    /**
+     * Records a change made on the pane's items other than by moving, linking or removing them.
+     */
+    public void paneChanged() {
+        factory.paneChanged();
+    }
+
     public void clearMainPane() {
         main_pane.getChildren().clear();
         linkEnds.clear();

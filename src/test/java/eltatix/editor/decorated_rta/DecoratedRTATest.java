@@ -1,6 +1,8 @@
 package eltatix.editor.decorated_rta;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.gluonhq.richtextarea.RichTextArea;
@@ -12,6 +14,7 @@ import com.gluonhq.richtextarea.model.TextDecoration;
 import com.gluonhq.richtextarea.viewmodel.ActionCmdOverlineSelection;
 import com.gluonhq.richtextarea.viewmodel.RichTextAreaViewModel;
 
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +26,11 @@ import javafx.scene.Scene;
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.layout.Region;
+import javafx.scene.paint.Color;
+import javafx.scene.paint.Paint;
+import javafx.stage.Popup;
+import javafx.stage.Stage;
+import javafx.stage.Window;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -130,6 +138,51 @@ class DecoratedRTATest {
         });
         assertEquals("y=x2", doc.getText());
         assertEquals(RichTextArea.SUPERSCRIPT, urlAt(doc, 3));
+    }
+
+    @Test
+    void copyKeyCopiesOnlyASelection() throws Exception {
+        boolean[] popups = onFx(() -> {
+            RichTextArea rta = new DecoratedRTA().getEditor();
+            Stage stage = new Stage();
+            stage.setScene(new Scene(new Group(rta)));
+            stage.show();
+            new ArrayList<>(Window.getWindows()).stream().filter(w -> w instanceof Popup).forEach(Window::hide);
+            type(rta, "ab");
+            press(rta, KeyCode.C, true, false);
+            boolean withoutSelection = Window.getWindows().stream().anyMatch(w -> w instanceof Popup);
+            press(rta, KeyCode.A, true, false);
+            press(rta, KeyCode.C, true, false);
+            boolean withSelection = Window.getWindows().stream().anyMatch(w -> w instanceof Popup);
+            stage.close();
+            return new boolean[] {withoutSelection, withSelection};
+        });
+        // the "Copied To Clipboard" popup
+        assertFalse(popups[0]);
+        assertTrue(popups[1]);
+    }
+
+    @Test
+    void boxHighlightShowsOverTheStylesheetAndGoesBack() throws Exception {
+        Paint[] borders = onFx(() -> {
+            DecoratedRTA drta = new DecoratedRTA();
+            Paint normal = topBorder(drta.getEditor());
+            drta.setBoxHighlight();
+            Paint highlighted = topBorder(drta.getEditor());
+            drta.resetBoxHighlight();
+            return new Paint[] {normal, highlighted, topBorder(drta.getEditor())};
+        });
+        assertEquals(Color.DODGERBLUE, borders[1]);
+        assertEquals(borders[0], borders[2]);
+        assertNotEquals(borders[0], borders[1]);
+    }
+
+    // the colour of the region's top border once its styles are applied anew, in a new scene
+    private static Paint topBorder(Region region) {
+        Group root = new Group(region);
+        new Scene(root);
+        root.applyCss();
+        return region.getBorder().getStrokes().get(0).getTopStroke();
     }
 
     @Test

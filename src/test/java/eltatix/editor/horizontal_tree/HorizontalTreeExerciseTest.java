@@ -14,6 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
 import javafx.event.Event;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
 import javafx.scene.input.MouseButton;
 import javafx.scene.input.MouseEvent;
 import javafx.stage.Stage;
@@ -58,11 +60,15 @@ class HorizontalTreeExerciseTest {
         File file = write(new HorizontalTreeModel());
         HorizontalTreeExercise exercise = open(file);
         HorizontalTreeView view = exercise.getExerciseView();
-        onFx(() -> {
+        String typed = onFx(() -> {
             // in the branch modes, clicks on the root add a formula branch and a term branch
             BranchNode root = view.getTreePanes().get(0).getRootBranchNode();
             view.getFormulaNodeToggle().fire();
             press(root);
+            BranchNode branch = root.getDependents().get(0);
+            branch.getFormulaBoxedDRTA().getRTA().fireEvent(new KeyEvent(KeyEvent.KEY_TYPED, "F", "", KeyCode.UNDEFINED,
+                    false, false, false, false));
+            String formula = branch.getBranchModel().formula.getText();
             view.getTermNodeToggle().fire();
             press(root);
             // the term branch gets its value field
@@ -71,8 +77,10 @@ class HorizontalTreeExerciseTest {
             press(root);
             view.getUndoButton().fire();
             exercise.saveExercise(false);
-            return null;
+            return formula;
         });
+        // a new branch types letters in italics
+        assertEquals("\uD835\uDC39", typed);
         BranchModel root = ((HorizontalTreeModel) DiskUtilities.readExercise(file)).getTreeRoots().get(0);
         assertEquals(2, root.dependents.size());
         assertTrue(root.dependents.get(0).formulaNode);

@@ -1,5 +1,6 @@
 package eltatix.editor.main_window;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -9,17 +10,22 @@ import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
+import javafx.event.Event;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.Label;
 import javafx.scene.control.TextField;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 
@@ -81,6 +87,30 @@ class MainWindowTest {
             return null;
         });
         assertTrue(points.isDisable());
+    }
+
+    @Test
+    void onlyPressesInTheExercisePageReachTheExercise() throws Exception {
+        Label statement = onFx(() -> new Label("statement"));
+        Label control = onFx(() -> new Label("control"));
+        ExerciseView view = fake(ExerciseView.class, Map.of("getExerciseStatementNode", statement,
+                "getExerciseControl", control));
+        List<Object> pressed = new ArrayList<>();
+        Exercise exercise = (Exercise) Proxy.newProxyInstance(Exercise.class.getClassLoader(),
+                new Class<?>[] {Exercise.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("handleMouseEvent")) pressed.add(((MouseEvent) args[0]).getTarget());
+                    return method.getName().equals("getExerciseView") ? view : null;
+                });
+        onFx(() -> {
+            mainWindow.showExercise(exercise);
+            mainWindow.getMainView().getMainScene().getRoot().applyCss();
+            for (Label label : List.of(control, statement)) {
+                Event.fireEvent(label, new MouseEvent(MouseEvent.MOUSE_PRESSED, 0, 0, 0, 0, MouseButton.PRIMARY, 1,
+                        false, false, false, false, true, false, false, false, false, false, null));
+            }
+            return null;
+        });
+        assertEquals(List.of(statement), pressed);
     }
 
     // an object of the interface that answers from the map, null for the rest

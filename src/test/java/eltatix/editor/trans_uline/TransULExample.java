@@ -23,6 +23,8 @@ public class TransULExample {
                 + "underline its parts (F10 at the start and at the end of a part, then F11) and give its main operator, "
                 + "with blanks for the parts (as \"__ and __\")."));
         model.setStatementPrefHeight(80);
+        // the laid-out height of the statement text, which sets its height in print
+        model.setStatementTextHeight(60);
         model.setCommentPrefHeight(70);
         model.setPointsPossible(2);
         model.setMainModel(underlines());

@@ -4,6 +4,7 @@ import static eltatix.editor.vert_tree_explain.VTExpExample.A;
 import static eltatix.editor.vert_tree_explain.VTExpExample.B;
 import static eltatix.editor.vert_tree_explain.VTExpExample.INTERP;
 import static eltatix.editor.vert_tree_explain.VTExpExample.TRUE;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -22,10 +23,15 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import javafx.application.Platform;
+import javafx.event.Event;
+import javafx.event.EventType;
+import javafx.geometry.Point2D;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
+import javafx.scene.input.MouseButton;
+import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.VBox;
 import javafx.scene.text.Text;
 import javafx.scene.text.TextFlow;
@@ -127,6 +133,33 @@ class VerticalTreeExpExerciseTest {
         assertEquals(1, reopened.getPaneLinks().size());
         assertTrue(reopened.getPaneItems().get(0).starred());
         assertEquals(96.0, reopened.getPaneItems().get(1).y());
+    }
+
+    @Test
+    void stretchingTheBracketIsAnUndoStep() throws Exception {
+        VerticalTreeExpModel model = VTExpExample.model();
+        model.getPaneItems().add(new VerticalTreeExpModel.PaneItem(DragIconType.bracket, "k", 0, 10, 100, null, false,
+                null, false, null, null, false, false));
+        VerticalTreeExpView view = open(model).getExerciseView();
+        double[] heights = onFx(() -> {
+            // the foot dragged 180 px below the bracket's top, and let go
+            Point2D to = bracket(view).localToScene(0, 180);
+            for (EventType<MouseEvent> type : List.of(MouseEvent.MOUSE_DRAGGED, MouseEvent.MOUSE_RELEASED)) {
+                Event.fireEvent(bracket(view).getChildren().get(1), new MouseEvent(type, to.getX(), to.getY(), 0, 0,
+                        MouseButton.PRIMARY, 1, false, false, false, false, true, false, false, false, false, false, null));
+            }
+            double stretched = bracket(view).getPaneItem().height();
+            view.getUndoButton().fire();
+            double undone = bracket(view).getPaneItem().height();
+            view.getRedoButton().fire();
+            return new double[] {stretched, undone, bracket(view).getPaneItem().height()};
+        });
+        assertArrayEquals(new double[] {180, 100, 180}, heights, 0.01);
+    }
+
+    private static ExpVerticalBracket bracket(VerticalTreeExpView view) {
+        return (ExpVerticalBracket) view.getRootLayout().getMain_pane().getChildren().stream()
+                .filter(node -> node instanceof ExpVerticalBracket).findFirst().orElseThrow();
     }
 
     // the tree of (A → ∼B) with its markup; the justification of the ∼B row as given, and the link

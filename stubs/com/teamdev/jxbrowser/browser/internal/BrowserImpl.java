@@ -66,6 +66,7 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
     private BrowserSettings settings;
     private Zoom zoom;
     private Size size = Size.of(0, 0);
+    private volatile String misspelledWordReplacement;
 
     public BrowserImpl(BrowserId id, ProfileImpl profile, RenderingMode renderingMode) {
         this.id = id;
@@ -149,6 +150,21 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
         close();
     }
 
+    /**
+     * There is no page to put the word in: the stand-in keeps it.
+     */
+    @Override
+    public void replaceMisspelledWord(String word) {
+        misspelledWordReplacement = word;
+    }
+
+    /**
+     * The word that last replaced a misspelled one, or null.
+     */
+    public String misspelledWordReplacement() {
+        return misspelledWordReplacement;
+    }
+
     // What follows needs a page engine, which the stand-in doesn't have.
 
     private static UnsupportedOperationException unsupported() {
@@ -227,11 +243,6 @@ public final class BrowserImpl extends CloseableImpl implements Browser {
 
     @Override
     public CompletableFuture<CastSession> castScreen(MediaReceiver receiver, ScreenCastOptions options) {
-        throw unsupported();
-    }
-
-    @Override
-    public void replaceMisspelledWord(String word) {
         throw unsupported();
     }
 

@@ -9,6 +9,8 @@ import javafx.scene.control.ButtonBar;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.Dialog;
 import javafx.scene.control.Label;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
 import javafx.scene.layout.VBox;
 import javafx.stage.Window;
 
@@ -43,6 +45,14 @@ public abstract class BaseDialog<D extends BaseDialog<D>> {
         Node content = content();
         dialog.getDialogPane().setContent(content == null ? new Label(message) : new VBox(8, new Label(message), content));
         dialog.getDialogPane().getButtonTypes().addAll(buttons.keySet());
+        // Escape or closing the window closes the dialog by its cancel button: a hidden one with no action of its own
+        ButtonType close = new ButtonType("", ButtonBar.ButtonData.CANCEL_CLOSE);
+        dialog.getDialogPane().getButtonTypes().add(close);
+        dialog.getDialogPane().lookupButton(close).setVisible(false);
+        dialog.getDialogPane().lookupButton(close).setManaged(false);
+        dialog.getDialogPane().addEventFilter(KeyEvent.KEY_PRESSED, e -> {
+            if (e.getCode() == KeyCode.ESCAPE) dialog.close();
+        });
         dialog.showAndWait()
               .map(buttons::get)
               .ifPresentOrElse(action -> action.accept((D) this), defaultAction);
@@ -73,7 +83,7 @@ public abstract class BaseDialog<D extends BaseDialog<D>> {
         }
 
         public B addButton(String text, Consumer<D> action) {
-            ButtonBar.ButtonData data = buttons.isEmpty() ? ButtonBar.ButtonData.OK_DONE : ButtonBar.ButtonData.CANCEL_CLOSE;
+            ButtonBar.ButtonData data = buttons.isEmpty() ? ButtonBar.ButtonData.OK_DONE : ButtonBar.ButtonData.OTHER;
             buttons.put(new ButtonType(text, data), action);
             return self();
         }

@@ -46,6 +46,8 @@ import javafx.scene.control.Button;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.ListView;
 import javafx.scene.control.TextField;
+import javafx.scene.input.KeyCode;
+import javafx.scene.input.KeyEvent;
 import javafx.stage.Stage;
 import javafx.stage.Window;
 import org.junit.jupiter.api.Test;
@@ -53,7 +55,8 @@ import org.junit.jupiter.api.Test;
 class DefaultCallbacksTest {
 
     /**
-     * Opens the callback's dialog, lets {@code use} work on it, presses the button and returns the answer sent.
+     * Opens the callback's dialog, lets {@code use} work on it, presses the button (Escape where it is null) and
+     * returns the answer sent.
      */
     private static <R> R answer(Class<R> type, Consumer<Consumer<R>> open, String button, Consumer<DialogPane> use)
             throws Exception {
@@ -64,6 +67,10 @@ class DefaultCallbacksTest {
                 .map(w -> (DialogPane) w.getScene().getRoot()).findFirst());
         onFx(() -> {
             use.accept(pane);
+            if (button == null) {
+                pane.fireEvent(new KeyEvent(KeyEvent.KEY_PRESSED, "", "", KeyCode.ESCAPE, false, false, false, false));
+                return null;
+            }
             pane.getButtonTypes().stream().filter(t -> t.getText().equals(button)).findFirst()
                 .map(t -> (Button) pane.lookupButton(t)).orElseThrow().fire();
             return null;
@@ -118,6 +125,10 @@ class DefaultCallbacksTest {
         assertTrue(answer(SavePassword.Response.class,
                 done -> new DefaultSavePasswordCallback(view).on(save, new SavePasswordCallback.Action(done)), "Never")
                 .hasNeverSave());
+        // Escape runs the default action, not the action of a button
+        assertTrue(answer(SavePassword.Response.class,
+                done -> new DefaultSavePasswordCallback(view).on(save, new SavePasswordCallback.Action(done)), null)
+                .hasIgnore());
         UpdatePassword.Request update = UpdatePassword.Request.newBuilder().setLogin("ann").build();
         assertTrue(answer(UpdatePassword.Response.class,
                 done -> new DefaultUpdatePasswordCallback(view).on(update, new UpdatePasswordCallback.Action(done)),

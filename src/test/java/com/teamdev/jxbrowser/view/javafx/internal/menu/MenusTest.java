@@ -81,6 +81,11 @@ class MenusTest {
         assertEquals(List.of("hello", "help", "", "Add to dictionary"), choose(3));
         assertTrue(closed.get(5, TimeUnit.SECONDS).hasCancel());
         assertEquals(Set.of("helo"), browser.engine().spellChecker().customDictionary().words());
+        // a suggestion replaces the word
+        new DefaultShowContextMenuCallback(view).on(spelling, new ShowContextMenuCallback.Action(response -> {
+        }));
+        choose(1);
+        assertEquals("help", browser.misspelledWordReplacement());
 
         // extension items: a checkable one, a separator and a submenu
         ContextMenuItem mark = ContextMenuItem.newBuilder().setType(ContextMenuItemType.CHECKABLE_ITEM)

@@ -96,14 +96,15 @@ public class MainWindow {
             job.cancelJob();
             return;
         }
-        // the editors of the copy, and those of its print nodes, take in their documents on a later pulse
+        // the editors of the copy, and those of its print nodes, take in their documents two turns later:
+        // the open action defers once and the view model's open once more
         Platform.runLater(() -> {
             List<Node> printNodes = printExercise.getPrintNodes(model);
-            Platform.runLater(() -> {
+            Platform.runLater(() -> Platform.runLater(() -> {
                 PrintUtilities.printNodes(job, printNodes, baseScale);
                 printExercise.cleanup();
                 restoreTools.run();
-            });
+            }));
         });
     }
 

@@ -36,14 +36,19 @@ public final class DefaultSelectClientCertificateCallback extends DefaultCallbac
             return;
         }
         runLater(() -> {
-            // Subject names are collected in the same order as certificates, so a name's list
-            // index is the index passed to select.
+            // Subject names, made distinct, are collected in the same order as certificates, so a
+            // name's list index is the index passed to select.
             List<String> selectionValues = new ArrayList<>();
             try {
                 for (Certificate certificate : certificates) {
                     InputStream inputStream = new ByteArrayInputStream(certificate.derEncodedValue());
                     X509Certificate x509Certificate = X509Certificates.of(inputStream);
-                    selectionValues.add(x509Certificate.getSubjectX500Principal().getName());
+                    String name = x509Certificate.getSubjectX500Principal().getName();
+                    String value = name;
+                    for (int n = 2; selectionValues.contains(value); n++) {
+                        value = name + " (" + n + ")";
+                    }
+                    selectionValues.add(value);
                 }
             } catch (CertificateException ex) {
                 error("Failed to parse an X509Certificate.", ex);
@@ -58,9 +63,8 @@ public final class DefaultSelectClientCertificateCallback extends DefaultCallbac
                                     .title(params.title())
                                     .addAllItems(selectionValues)
                                     .addButton(params.selectActionText(), d -> {
-                                        // Two certificates with the same subject name yield the
-                                        // first one's index, so the later duplicate can never be
-                                        // selected.
+                                        // Every entry is distinct, so its index is the index of
+                                        // the chosen certificate.
                                         int index = selectionValues.indexOf(d.selectedValue());
                                         tell.select(index);
                                     })

@@ -128,7 +128,9 @@ public final class Graphics2dRenderWidget extends OffScreenRenderWidget<Canvas> 
         super.hide();
         accessibleWebView.remove();
         // Dropping the image on hide frees its memory; a new frame is requested on the next show.
-        memoryImage.reset();
+        synchronized (memoryImage) {
+            memoryImage.reset();
+        }
     }
 
     @Override

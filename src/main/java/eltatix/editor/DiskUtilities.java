@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
@@ -63,6 +64,8 @@ public class DiskUtilities {
      */
     public static ExerciseModel readExercise(File file) {
         try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+            in.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "eltatix.**;com.gluonhq.richtextarea.model.*;javafx.scene.text.*;java.**;!*"));
             Object object = in.readObject();
             if (object instanceof ExerciseModel model) return model;
         } catch (IOException | ClassNotFoundException e) {

@@ -170,9 +170,12 @@ public class SentenceValidator {
         // If we found only 1 verb but 2 were expected, this is an incomplete sentence
         if (totalVerbs < requiredVerbs) return false;
 
-        // Punctuation is stripped from the last token, so a closing "and." still counts as a
-        // dangling connective.
-        String last = tokens[tokens.length - 1].toLowerCase().replaceAll("[^a-z]", "");
+        // Trailing punctuation tokens are skipped and punctuation is stripped from the last word,
+        // so a closing "and." still counts as a dangling connective.
+        String last = "";
+        for (int i = tokens.length - 1; i >= 0 && last.isEmpty(); i--) {
+            last = tokens[i].toLowerCase().replaceAll("[^a-z]", "");
+        }
         if (SUBORDINATORS.contains(last) || Arrays.asList("and", "or", "but", "nor").contains(last)) {
             return false;
         }

@@ -210,6 +210,7 @@ public class BasicTransCheck {
                 && !exercise.getMainWindow().isInstructorFunctions()) {
             checkTries += 1;
             setChecksCounter();
+            if (view.getCheckButton() != null) view.getCheckButton().setDisable(true);
         }
 
         // fetch the DRTA component
@@ -457,6 +458,7 @@ public class BasicTransCheck {
                 && !exercise.getMainWindow().isInstructorFunctions()) {
             checkTries += 1;
             setChecksCounter();
+            if (view.getCheckButton() != null) view.getCheckButton().setDisable(true);
         }
 
         // fetch the DRTA component
@@ -1057,6 +1059,7 @@ public class BasicTransCheck {
                                 System.out.println("matching error1");
                                 return false;
                             }
+                            break;
                         }
                     }
                 }

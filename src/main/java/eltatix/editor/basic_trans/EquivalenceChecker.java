@@ -150,6 +150,7 @@ public class EquivalenceChecker {
       if (e.getCause() instanceof ModelContentException) {
         throw (ModelContentException) e.getCause();
       }
+      throw new RuntimeException(e.getCause());
     }
   }
 
@@ -199,6 +200,7 @@ public class EquivalenceChecker {
       if (e.getCause() instanceof ModelContentException) {
         throw (ModelContentException) e.getCause();
       }
+      throw new RuntimeException(e.getCause());
     }
   }
 
@@ -229,10 +231,11 @@ public class EquivalenceChecker {
       LanguageElement[] bitToSymbolArray, int univSize, byte forcedVal)
       throws ModelContentException {
     if (Thread.currentThread().isInterrupted()) return false;
+    // Only slots below byteIndex are assigned here, so the limit is the last assigned slot.
     Tristate resA = evaluate(formulaA, new HashMap<>(), model, infoMap,
-        univSize, byteIndex);
+        univSize, byteIndex - 1);
     Tristate resB = evaluate(formulaB, new HashMap<>(), model, infoMap,
-        univSize, byteIndex);
+        univSize, byteIndex - 1);
     // A partial model can already fix both values; different values mean every extension is a
     // counterexample, so one is thrown without going deeper.
     if (resA != Tristate.U && resB != Tristate.U && resA != resB) {
@@ -527,7 +530,7 @@ public class EquivalenceChecker {
   /**
    * Determines if it is logically possible for the professor's model
    * to be True (or False) given a set of bits that are already decided.
-   * This uses BitSet.nextSetBit for high-performance range checking.
+   * This scans the ids still reachable from the decided bits.
    *
    * @param currentId The ID assembled from bits 0 to (bitIndex - 1).
    * @param bitIndex The index of the first undecided bit.
@@ -541,19 +544,16 @@ public class EquivalenceChecker {
     if (bitIndex >= totalKeyBits) {
       return profBitSet.get((int) currentId) == target;
     }
-    long rangeStart = currentId;
     int remaining = (int)(totalKeyBits - bitIndex);
-    // The ids still reachable form one block, [currentId, currentId + 2^remaining - 1]. This holds
-    // only if every decided bit lies below bitIndex and every undecided bit lies at or above it.
-    long rangeEnd = rangeStart + (1L << remaining) - 1;
-    if (target) {
-      int hit = profBitSet.nextSetBit((int) rangeStart);
-      return hit != -1 && hit <= rangeEnd;
-    } else {
-      int hit = profBitSet.nextClearBit((int) rangeStart);
-      // nextClearBit never returns -1, so only the upper bound of the range is checked.
-      return hit <= rangeEnd;
+    // The ids still reachable are currentId | (k << bitIndex) for k in [0, 2^remaining - 1], since
+    // every decided bit lies below bitIndex and every undecided bit lies at or above it.
+    long rangeEnd = (1L << remaining) - 1;
+    for (long k = 0; k <= rangeEnd; k++) {
+      if (profBitSet.get((int) (currentId | (k << bitIndex))) == target) {
+        return true;
+      }
     }
+    return false;
   }
 
   /**

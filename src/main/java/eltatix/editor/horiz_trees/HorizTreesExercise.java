@@ -719,8 +719,9 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 		try {
 			// The model is rebuilt from the view first, so unsaved edits in every tree survive the
 			// rebuild that follows.
-			horizTreesModel = getHorizTreesModelFromView();
-			if (horizTreesModel == null || exerciseList == null || horizTreesView == null) return;
+			HorizTreesModel viewModel = getHorizTreesModelFromView();
+			if (viewModel == null || exerciseList == null || horizTreesView == null) return;
+			horizTreesModel = viewModel;
 			List<ModelElement> modelElements = horizTreesModel.getModelElements();
 			if (modelElements != null && modelElements.size() > 1) {
 				// The index is found in exerciseList and used in modelElements. This depends on
@@ -752,8 +753,9 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 	private void restoreAction() { // Add lastRemovedElement into the model and view at a position corresponding to exerciseList
 		if (isTornDown || mainView == null || lastRemovedElement == null) return;
 		try {
-			horizTreesModel = getHorizTreesModelFromView();
-			if (horizTreesModel == null || exerciseList == null || horizTreesView == null) return;
+			HorizTreesModel viewModel = getHorizTreesModelFromView();
+			if (viewModel == null || exerciseList == null || horizTreesView == null) return;
+			horizTreesModel = viewModel;
 			List<ModelElement> modelElements = horizTreesModel.getModelElements();
 			int index = exerciseList.indexOf(activeExercise);
 			if (modelElements != null && index >= -1) {
@@ -778,8 +780,9 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 	private void moveUpAction() {
 		if (isTornDown || mainView == null) return;
 		try {
-			horizTreesModel = getHorizTreesModelFromView();
-			if (horizTreesModel == null || exerciseList == null || horizTreesView == null) return;
+			HorizTreesModel viewModel = getHorizTreesModelFromView();
+			if (viewModel == null || exerciseList == null || horizTreesView == null) return;
+			horizTreesModel = viewModel;
 			List<ModelElement> modelElements = horizTreesModel.getModelElements();
 			int index = exerciseList.indexOf(activeExercise);
 			if (modelElements != null && index > 0 && index < modelElements.size()) {
@@ -804,8 +807,9 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 	private void moveDownAction() {
 		if (isTornDown || mainView == null) return;
 		try {
-			horizTreesModel = getHorizTreesModelFromView();
-			if (horizTreesModel == null || exerciseList == null || horizTreesView == null) return;
+			HorizTreesModel viewModel = getHorizTreesModelFromView();
+			if (viewModel == null || exerciseList == null || horizTreesView == null) return;
+			horizTreesModel = viewModel;
 			List<ModelElement> modelElements = horizTreesModel.getModelElements();
 			int index = exerciseList.indexOf(activeExercise);
 			if (modelElements != null && index >= 0 && index + 1 < modelElements.size()) {
@@ -834,7 +838,9 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 			// the current list.
 			int index = exerciseList.indexOf(activeExercise);
 			if (index < 0) return;
-			horizTreesModel = getHorizTreesModelFromView();
+			HorizTreesModel viewModel = getHorizTreesModelFromView();
+			if (viewModel == null) return;
+			horizTreesModel = viewModel;
 			if (horizTreesModel != null && horizTreesModel.getModelElements() != null) {
 				HorizontalTreeModel newMod =  new HorizontalTreeModel();
 				ModelElement element = new ModelElement(newMod, 0);

@@ -183,7 +183,7 @@ public class MParseUtilities {
         for (int i = 0; i + 3 < expressions.size(); i++) {
             if (expressions.get(i).getType() == ExpressionType.M_ASSIGNMENT) {
                 varAssignment = (MAssignment)expressions.get(i);
-                if (expressions.get(i+2).getType() == ExpressionType.TERM && ((Term)expressions.get(i+2)).getTermType() == TermType.VARIABLE) {
+                if (expressions.get(i+2).getType() == ExpressionType.TERM && ((Term)expressions.get(i+2)).getTermType() == TermType.VARIABLE && expressions.get(i+3) instanceof MCloseSquareBracket) {
                     variableTerm = (Term)expressions.get(i+2);
                     openBracket = (MOpenSquareBracket)expressions.get(i+1);
                     closeBracket = (MCloseSquareBracket)expressions.get(i+3);

@@ -579,6 +579,10 @@ public class MSyntacticalFns {
             Map<MInterpretationVariable, MInterpretation> interps = interpretations.getMap();
             for (Map.Entry<MInterpretationVariable, MInterpretation>entry : interps.entrySet()) {
                 MInterpretation interpretation = entry.getValue();
+                if (interpretation.getmUniverse() == null) {
+                    showMissingUniverseMessage();
+                    return false;
+                }
                 Set<MBasicObjTerm> universe = interpretation.getmUniverse().getUniverse();
                 // The symbol is rebuilt here only to serve as a lookup key, so lookup relies on
                 // RelationSymbol equality matching the symbol stored from the document.

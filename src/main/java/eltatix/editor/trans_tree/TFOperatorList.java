@@ -62,7 +62,7 @@ public class TFOperatorList {
 		initialList.add( new Pair <String, List<String>>("neither __ nor __",
 				Arrays.asList("∼(𝒜 ∨ ℬ)", "(∼𝒜 ∧ ∼ℬ)" )));
 		initialList.add( new Pair <String, List<String>>("neither __ nor __ nor __",
-				Arrays.asList("∼((𝒜 ∨ ℬ) ∨ 𝒞))", "∼(𝒜 ∨ (ℬ ∨ 𝒞))", "((∼𝒜 ∧ ∼ℬ) ∧ ∼𝒞)" ,"(∼𝒜 ∧ (∼ℬ ∧ ∼𝒞))" )));
+				Arrays.asList("∼((𝒜 ∨ ℬ) ∨ 𝒞)", "∼(𝒜 ∨ (ℬ ∨ 𝒞))", "((∼𝒜 ∧ ∼ℬ) ∧ ∼𝒞)" ,"(∼𝒜 ∧ (∼ℬ ∧ ∼𝒞))" )));
 		initialList.add( new Pair <String, List<String>>("neither __ nor __ nor __ nor __", Arrays.asList(
 				"∼(𝒜 ∨ (ℬ ∨ (𝒞 ∨ 𝒟)))" ,
 				"∼(𝒜 ∨ ((ℬ ∨ 𝒞) ∨ 𝒟))",

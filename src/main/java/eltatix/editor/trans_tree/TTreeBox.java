@@ -769,6 +769,7 @@ public class TTreeBox extends AnchorPane {
 
 				// The temporary link goes in at index 0; both drop handlers later remove index 0,
 				// so nothing may be inserted in front of it while the drag is in progress.
+				severFromParent(mDragLink);
 				right_pane.getChildren().add(0, mDragLink);
 				mDragLink.setVisible(false);
 

@@ -260,7 +260,8 @@ public class TransTreeExercise implements Exercise<TransTreeModel, TransTreeView
         Region spacer = new Region();
         Label pointsLabel = new Label("");
         if (transTreeModel.getPointsPossible() > 0) {
-            pointsLabel.setText("   " + transTreeModel.getPointsEarned() + "/" + transTreeModel.getPointsPossible());
+            int pointsEarned = transTreeModel.getPointsEarned();
+            pointsLabel.setText("   " + (pointsEarned >= 0 ? Integer.toString(pointsEarned) : "") + "/" + transTreeModel.getPointsPossible());
         }
         HBox hbox = new HBox(exerciseName, spacer, printCheckNode(), pointsLabel);
         hbox.setAlignment(Pos.CENTER_LEFT);
@@ -329,8 +330,10 @@ public class TransTreeExercise implements Exercise<TransTreeModel, TransTreeView
         originalModel.setCommentTextHeight(current.getCommentTextHeight());
         originalModel.setPointsEarned(current.getPointsEarned());
         TTreeCheckSetup setup = originalModel.getCheckSetup();
-        setup.setCheckTries(current.getCheckSetup().getCheckTries());
-        setup.setCheckSuccess(false);
+        if (setup != null) {
+            if (current.getCheckSetup() != null) setup.setCheckTries(current.getCheckSetup().getCheckTries());
+            setup.setCheckSuccess(false);
+        }
         return new TransTreeExercise(originalModel, mainWindow);
     }
 

@@ -338,7 +338,9 @@ public class SimpleULineBox extends AnchorPane {
         if (baseline != null) baseline.clear();
 
         // This reopens the editor text from the root object's text, then redraws every stored
-        // line.
+        // line. Without a root, one is first taken from the editor's current text.
+        if (treeObjects == null) treeObjects = new ArrayList<>();
+        if (treeObjects.isEmpty() || !treeObjects.get(0).isRoot()) getTreeObjects();
         setupBox(treeObjects);
     }
 

@@ -286,9 +286,9 @@ public class TransULCheck {
 		mainOpRTA.getActionFactory().saveNow().execute(new ActionEvent());
 		String answerString = mainOpRTA.getDocument().getText();
 		String lowerCaseAnswer = answerString.toLowerCase();
-		// Keeps letters, digits, underscores and whitespace, so the answer's blanks survive while
-		// its punctuation is dropped, matching the punctuation-free key.
-		String punctFreeAnswer = lowerCaseAnswer.replaceAll("[^\\w\\s_]","");
+		// Drops ASCII punctuation other than underscores, as cleanString does for the key, so the
+		// answer's blanks survive while its punctuation is dropped, matching the punctuation-free key.
+		String punctFreeAnswer = lowerCaseAnswer.replaceAll("[\\p{Punct}&&[^_]]","");
 		String cleanAnswer = punctFreeAnswer.replaceAll("\\s+", " ").trim();
 		String keyString = new String(exerKeyTreeObj.getMainOperator());
 		// Turns the key operator into a pattern. For example, "if __ then __" becomes

@@ -719,9 +719,9 @@ public class VTABEFExpCheck implements VTAuxCheck {
                 return false;
             }
             Term targetTerm = interpAssignTerm.getTerm();
-            // The exercise statement's term must equal the target built for the exercise, so the
-            // tree is judged against the same expression the statement names.
-            if (!((Term)targetExpression).equals(targetTerm)) {
+            // When a target was built for the exercise, the exercise statement's term must equal
+            // it, so the tree is judged against the same expression the statement names.
+            if (targetExpression != null && !((Term)targetExpression).equals(targetTerm)) {
                 EditorAlerts.showSimpleTxtListAlert("Setup Issue",
                         Collections.singletonList(ParseUtilities.newRegularText(
                                 "Statement formula not same as target created for exercise.")));

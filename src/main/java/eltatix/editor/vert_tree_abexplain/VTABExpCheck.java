@@ -872,8 +872,8 @@ public class VTABExpCheck implements VTAuxCheck {
             return false;
         }
         Term targetTerm = interpAssignTerm.getTerm();
-        // The term in the statement must equal the target set up for the exercise.
-        if (!((Term) this.targetExpression).equals(targetTerm)) {
+        // The term in the statement must equal the target set up for the exercise, when there is one.
+        if ((this.targetExpression != null) && !((Term) this.targetExpression).equals(targetTerm)) {
             EditorAlerts.showSimpleTxtListAlert("Setup Issue", Collections.singletonList(ParseUtilities.newRegularText("Statement formula not same as target created for exercise.")));
             return false;
         }
@@ -1141,9 +1141,9 @@ public class VTABExpCheck implements VTAuxCheck {
             List<Expression> nodeParse = ParseUtilities.parseDoc(treeNodeRTA.getDocument(), this.objLangName);
             if (nodeParse.isEmpty()) return false;
 
-            Formula treeNodeFormula = (Formula) nodeParse.get(0);
+            Formula treeNodeFormula = (nodeParse.get(0) instanceof Formula) ? (Formula) nodeParse.get(0) : null;
             // The top row must hold only atomic sentences.
-            if ((!treeNodeFormula.isAtomic()) || (!SyntacticalFns.sentence(treeNodeFormula, this.objLangName))) {
+            if ((treeNodeFormula == null) || (!treeNodeFormula.isAtomic()) || (!SyntacticalFns.sentence(treeNodeFormula, this.objLangName))) {
                 treeNode.getMainTreeBox().getFormulaBox().setVTtreeBoxHighlight();
                 scrollToNode(treeNode.getMainTreeBox().getFormulaBox().getRTA());
                 EditorAlerts.showSimpleTxtListAlert("Tree Content", Collections.singletonList(ParseUtilities.newRegularText("Top row must consist entirely of basic sentences.")));

@@ -42,11 +42,18 @@ public class ExpClickableNodeLink extends Pane {
                 source.heightProperty(), target.heightProperty());
         DoubleBinding lowerY = Bindings.createDoubleBinding(() -> Math.max(source.getLayoutY(), target.getLayoutY()),
                 source.layoutYProperty(), target.layoutYProperty());
-        boolean sourceUpper = source.getLayoutY() <= target.getLayoutY();
-        ExpTreeFormulaBox upper = sourceUpper ? source : target;
-        ExpTreeFormulaBox lower = sourceUpper ? target : source;
-        line.startXProperty().bind(upper.layoutXProperty().add(upper.widthProperty().divide(2)));
-        line.endXProperty().bind(lower.layoutXProperty().add(lower.widthProperty().divide(2)));
+        DoubleBinding upperX = Bindings.createDoubleBinding(() -> {
+            ExpTreeFormulaBox upper = source.getLayoutY() <= target.getLayoutY() ? source : target;
+            return upper.getLayoutX() + upper.getWidth() / 2;
+        }, source.layoutXProperty(), target.layoutXProperty(), source.widthProperty(), target.widthProperty(),
+                source.layoutYProperty(), target.layoutYProperty());
+        DoubleBinding lowerX = Bindings.createDoubleBinding(() -> {
+            ExpTreeFormulaBox lower = source.getLayoutY() <= target.getLayoutY() ? target : source;
+            return lower.getLayoutX() + lower.getWidth() / 2;
+        }, source.layoutXProperty(), target.layoutXProperty(), source.widthProperty(), target.widthProperty(),
+                source.layoutYProperty(), target.layoutYProperty());
+        line.startXProperty().bind(upperX);
+        line.endXProperty().bind(lowerX);
         line.startYProperty().bind(upperY);
         line.endYProperty().bind(lowerY);
         clickLine.startXProperty().bind(line.startXProperty());

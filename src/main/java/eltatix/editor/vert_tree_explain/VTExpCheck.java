@@ -2243,7 +2243,7 @@ public class VTExpCheck implements VTAuxCheck {
 							List<Formula> underlineFormulas = new ArrayList<Formula>();
 
 							for (List<Expression> underlineExpressions : underlineTexts) {
-								if (underlineExpressions.size() > 1) {
+								if (underlineExpressions.size() != 1) {
 									if (!silent) {
 										expTreeFormulaBox.getFormulaBox().setVTtreeBoxHighlight();
 										this.scrollToNode(expTreeFormulaBox.getFormulaBox().getRTA());

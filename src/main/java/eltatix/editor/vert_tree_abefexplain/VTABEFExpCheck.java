@@ -3005,7 +3005,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                             // Take the expressions and look for quantifiers as main operator
                             List<Formula> underlineFormulas = new ArrayList<>();
                             for (List<Expression> underlineExpressions : underlineTexts) {
-                                if (underlineExpressions.size() > 1) {
+                                if (underlineExpressions.size() != 1) {
                                     if (!silent) {
                                         expTreeFormulaBox.getFormulaBox().setVTtreeBoxHighlight();
                                         scrollToNode(expTreeFormulaBox.getFormulaBox().getRTA());

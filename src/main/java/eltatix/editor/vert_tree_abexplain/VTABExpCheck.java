@@ -1889,9 +1889,9 @@ public class VTABExpCheck implements VTAuxCheck {
                             List<List<Expression>> underlineTexts = this.getUnderlineTexts(expTreeFormulaBox);  // text of user-added underline
                             List<Formula> underlineFormulas = new ArrayList<>();
                             for (List<Expression> underlineExpressions: underlineTexts) {
-                                // More than one parsed expression means the underlined span is not
-                                // a single expression.
-                                if (underlineExpressions.size() > 1) {
+                                // No parsed expression, or more than one, means the underlined span
+                                // is not a single expression.
+                                if (underlineExpressions.size() != 1) {
                                     if (!silent) {
                                         expTreeFormulaBox.getFormulaBox().setVTtreeBoxHighlight();
                                         scrollToNode(expTreeFormulaBox.getFormulaBox().getRTA());

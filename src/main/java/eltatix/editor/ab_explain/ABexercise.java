@@ -265,7 +265,7 @@ public class ABexercise implements Exercise<ABmodel, ABview> {
         Region spacer = new Region();
         Label pointsLabel = new Label("");
         if (abModel.getPointsPossible() > 0)
-            pointsLabel.setText("   " + abModel.getPointsEarned() + "/" + abModel.getPointsPossible());
+            pointsLabel.setText("   " + (abModel.getPointsEarned() >= 0 ? abModel.getPointsEarned() : "") + "/" + abModel.getPointsPossible());
         HBox hbox = new HBox(exerciseName, spacer, printCheckNode(), pointsLabel);
         hbox.setAlignment(Pos.CENTER_LEFT);
         HBox.setHgrow(spacer, Priority.ALWAYS);

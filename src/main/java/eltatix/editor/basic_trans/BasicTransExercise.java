@@ -464,7 +464,7 @@ public class BasicTransExercise implements Exercise<BasicTransModel, BasicTransV
         Region spacer = new Region();
 
         Label pointsLabel = new Label("");
-        if(printModel.getPointsPossible()>0) pointsLabel.setText("   "+Integer.toString(printModel.getPointsEarned())+"/"+Integer.toString(printModel.getPointsPossible()));
+        if(printModel.getPointsPossible()>0) pointsLabel.setText("   "+(printModel.getPointsEarned()>=0 ? Integer.toString(printModel.getPointsEarned()) : "")+"/"+Integer.toString(printModel.getPointsPossible()));
 
         HBox hbox = new HBox(exerciseName, spacer, printCheckNode(), pointsLabel);
         hbox.setAlignment(Pos.CENTER_LEFT);

@@ -199,7 +199,7 @@ public class FreeFormExercise implements Exercise<FreeFormModel, FreeFormView> {
     @Override
     public List<Node> getPrintNodes(ExerciseModel originalModel) {
         String points = freeFormModel.getPointsPossible() > 0
-                ? "   " + getPointsEarned() + "/" + freeFormModel.getPointsPossible() : "";
+                ? "   " + (getPointsEarned() >= 0 ? getPointsEarned() : "") + "/" + freeFormModel.getPointsPossible() : "";
         Label nameLabel = new Label(freeFormModel.getExerciseName() + points);
         nameLabel.setStyle("-fx-font-weight: bold;");
         nameLabel.setPadding(new Insets(0, 0, 10, 0));

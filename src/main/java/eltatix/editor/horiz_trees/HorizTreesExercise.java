@@ -936,7 +936,7 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 			exerciseName.setStyle("-fx-font-weight: bold;");
 			Region spacer = new Region();
 			Label pointsLabel = new Label("");
-			if (printModel.getPointsPossible() > 0) pointsLabel.setText("   " + Integer.toString(printModel.getPointsEarned())
+			if (printModel.getPointsPossible() > 0) pointsLabel.setText("   " + (printModel.getPointsEarned() >= 0 ? Integer.toString(printModel.getPointsEarned()) : "")
 								+ "/" + Integer.toString(printModel.getPointsPossible()));
 			HBox hbox = new HBox(exerciseName, spacer, printCheckNode(), pointsLabel);
 			hbox.setAlignment(Pos.CENTER_LEFT);

@@ -95,7 +95,7 @@ public class SimpleEditExercise implements Exercise<SimpleEditModel, SimpleEditV
     @Override
     public List<Node> getPrintNodes(ExerciseModel originalModel) {
         String points = simpleEditModel.getPointsPossible() > 0
-                ? "   " + getPointsEarned() + "/" + simpleEditModel.getPointsPossible() : "";
+                ? "   " + (getPointsEarned() >= 0 ? getPointsEarned() : "") + "/" + simpleEditModel.getPointsPossible() : "";
         Label nameLabel = new Label(simpleEditModel.getExerciseName() + points);
         nameLabel.setStyle("-fx-font-weight: bold;");
         nameLabel.setPadding(new Insets(0, 0, 10, 0));

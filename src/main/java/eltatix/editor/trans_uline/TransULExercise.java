@@ -575,8 +575,8 @@ public class TransULExercise implements Exercise<TransULModel,TransULView>, ULBo
         Label pointsLabel = new Label("");
         if (printModel.getPointsPossible() > 0) {
             // Points are printed only when points possible is above zero; an earned value of -1
-            // means not entered and would print as is.
-            pointsLabel.setText("   " + Integer.toString(printModel.getPointsEarned()) + "/" + Integer.toString(printModel.getPointsPossible()));
+            // means not entered and prints blank.
+            pointsLabel.setText("   " + (printModel.getPointsEarned() >= 0 ? Integer.toString(printModel.getPointsEarned()) : "") + "/" + Integer.toString(printModel.getPointsPossible()));
         }
 
         HBox hbox = new HBox(exerciseName, spacer, printCheckNode(), pointsLabel);

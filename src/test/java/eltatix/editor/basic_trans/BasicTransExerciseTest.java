@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -73,7 +75,16 @@ class BasicTransExerciseTest {
 
     @Test
     void wrongTranslationGetsTheCountercase() throws Exception {
-        BasicTransExercise exercise = open(withWork(INTERPRETATION, "(\ud835\udc46 \u2192 \ud835\udc35)"));
+        assertCountercase(withWork(INTERPRETATION, "(\ud835\udc46 \u2192 \ud835\udc35)"));
+        // "or" for "or, but not both": the two differ only where both sentences are true
+        BasicTransModel exclusive = withWork(INTERPRETATION, "(\ud835\udc35 \u2228 \ud835\udc46)");
+        exclusive.getCheckSetup().setTargetDocs(new ArrayList<>(List.of(
+                new Document("((\u212C \u2228 \ud835\udcae) \u2227 \u223c(\u212C \u2227 \ud835\udcae))"))));
+        assertCountercase(exclusive);
+    }
+
+    private void assertCountercase(BasicTransModel model) throws Exception {
+        BasicTransExercise exercise = open(model);
         check(exercise);
         DialogPane alert = waitFor(w -> (DialogPane) w.getScene().getRoot().lookup(".dialog-pane"));
         assertEquals("Equivalence Error:", ((Stage) alert.getScene().getWindow()).getTitle());

@@ -98,6 +98,11 @@ class HorizTreesExerciseTest {
         File file = write(HorizTreesExample.model());
         HorizTreesExercise exercise = open(file);
         onFx(() -> {
+            // a points entry too long for a number holds the add back, and the exercise, until it
+            // is put right
+            exercise.getExerciseView().getPointsEarnedTextField().setText("99999999999");
+            exercise.getExerciseView().getAddHTreeButton().fire();
+            exercise.getExerciseView().getPointsEarnedTextField().setText("1");
             exercise.getExerciseView().getAddHTreeButton().fire();
             exercise.saveExercise(false);
             return null;

@@ -14,6 +14,7 @@ class SentenceValidatorTest {
         assertTrue(validator.isCompleteSentence("Bob believes that Sue sings."));
         assertFalse(validator.isCompleteSentence("the dog"));              // no verb
         assertFalse(validator.isCompleteSentence("Bob sings and"));        // dangling connective
+        assertFalse(validator.isCompleteSentence("Bob sings and."));       // the same, with its full stop
         assertFalse(validator.isCompleteSentence("Bob believes that Sue")); // "believes that" needs a second verb
         assertFalse(validator.isCompleteSentence("If Bob sings"));         // opener without a main clause
     }

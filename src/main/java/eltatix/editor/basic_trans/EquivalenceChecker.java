@@ -294,7 +294,7 @@ public class EquivalenceChecker {
     List<Pair<LanguageElement, List<Text>>> assignmentList = new ArrayList<>();
     // The display order ignores frequency, so the counterexample lists symbols in a stable order
     // whatever the formulas' counts.
-    List<LanguageElement> resortedSymList = reStortFullSymList(fullSymList);
+    List<LanguageElement> resortedSymList = resortFullSymList(fullSymList);
     for (int i = 0; i < resortedSymList.size(); i++) {
       LanguageElement sym = resortedSymList.get(i);
       SymbolInfo symInfo = symbolInfoMap.get(sym);
@@ -917,7 +917,7 @@ public class EquivalenceChecker {
    * @param fullSymList All symbols in the signature or combined signature of two formulas.
    * @return The sorted list of symbols.
    */
-  public static List<LanguageElement> reStortFullSymList(List<LanguageElement> fullSymList) {
+  public static List<LanguageElement> resortFullSymList(List<LanguageElement> fullSymList) {
     Comparator<LanguageElement> comp = new Comparator<LanguageElement>() {
       @Override
       public int compare(LanguageElement s1, LanguageElement s2) {

@@ -149,7 +149,7 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 		// before this call.
 		setInterpretationDRTA();
 		setHorizTreesView();
-		horizTreesView.initalizeInterpretationRTA();
+		horizTreesView.initializeInterpretationRTA();
 		// Deferred so that the aux exercises can be assigned after construction. It is skipped if
 		// the exercise is torn down or another exercise has since become current.
 		Platform.runLater(() -> {

@@ -140,7 +140,7 @@ public class HorizTreesView implements ExerciseView<DecoratedRTA> {
         contentBox.getChildren().setAll(interpretationRTA, elementsBox, explainDRTA.getEditor());
     }
 
-    void initalizeInterpretationRTA() {
+    void initializeInterpretationRTA() {
         fitToPage(interpretationRTA);
         interpretationRTA.setPromptText("Interpretation:");
         interpretationRTA.setPrefHeight(Math.max(60, interpretationPrefHeight));

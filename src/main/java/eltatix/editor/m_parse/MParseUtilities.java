@@ -158,7 +158,7 @@ public class MParseUtilities {
         expressions = getRemainingSimpleObjects(expressions);
         expressions = getInterpObjects(expressions);
         expressions = getVarAssignmentObjects(expressions);
-        expressions = getInterpAsssignObjects(expressions);
+        expressions = getInterpAssignObjects(expressions);
         // The universe, tuple, relation and function passes all depend on the tuples being built
         // first. Tuples must exist before function pairs, and pairs before getFunctions.
         // getRelations and getFunctions both look for braces, so a brace group is claimed by
@@ -203,7 +203,7 @@ public class MParseUtilities {
     /*
    This function will find interpretation-assignment[formula/term] objects
     */
-    private List<Expression> getInterpAsssignObjects(List<Expression> expressions) {
+    private List<Expression> getInterpAssignObjects(List<Expression> expressions) {
         MInterpretationAssignment interpAssignment;
         Term term;
         Formula formula;
@@ -297,7 +297,7 @@ public class MParseUtilities {
         MBasicObjTerm output;
         CommaDivider divider;
         MOpenAngleBracket openBracket;
-        MCloseAngleBracket closeBraccket;
+        MCloseAngleBracket closeBracket;
         for (int i = 0; i + 4 < expressions.size(); i++) {
             // The opening bracket only qualifies when no other '<' comes before the next '>'.
             // After the tuple pass has collapsed the inner tuples, the outer '<' of a pair passes
@@ -311,8 +311,8 @@ public class MParseUtilities {
                                 input = (MRelTuple)expressions.get(i+1);
                                 divider = (CommaDivider)expressions.get(i+2);
                                 output = (MBasicObjTerm)expressions.get(i+3);
-                                closeBraccket = (MCloseAngleBracket) expressions.get(i+4);
-                                expressions.set(i, new MFnPair(input, output, openBracket, closeBraccket, divider));
+                                closeBracket = (MCloseAngleBracket) expressions.get(i+4);
+                                expressions.set(i, new MFnPair(input, output, openBracket, closeBracket, divider));
                                 expressions.remove(i+1);
                                 expressions.remove(i+1);
                                 expressions.remove(i+1);

@@ -436,7 +436,7 @@ public class MSyntacticalFns {
 
                 // Process constant assignments
                 Term constantTerm = mInterpConstantAssign.getInterpConstant().getConstantTerm();
-                MBasicObjTerm basicObjet = mInterpConstantAssign.getBasicObject();
+                MBasicObjTerm basicObject = mInterpConstantAssign.getBasicObject();
                 MInterpretation interp = interpretations.getInterpretation(interpVar);
 
                 // Check if the interpretation's universe includes the assigned basic object
@@ -445,7 +445,7 @@ public class MSyntacticalFns {
                     textList.add(ParseUtilities.newRegularText("The universe of interpretation "));
                     textList.addAll(interpVar.toTextList());
                     textList.add(ParseUtilities.newRegularText(" does not include the object "));
-                    textList.addAll(basicObjet.toTextList());
+                    textList.addAll(basicObject.toTextList());
                     textList.add(ParseUtilities.newRegularText(" assigned to constant "));
                     textList.addAll(constantTerm.toTextList());
                     textList.add(ParseUtilities.newRegularText("."));
@@ -453,7 +453,7 @@ public class MSyntacticalFns {
                     EditorAlerts.showSimpleTxtListAlert("Interpretation Error:", textList);
                     return false; // Return false if object is not in the universe
                 }
-                interp.addConstant(constantTerm, basicObjet);
+                interp.addConstant(constantTerm, basicObject);
             }
 
             // Process M_INTERP_RELATION_ASSIGN
@@ -1163,7 +1163,7 @@ public class MSyntacticalFns {
             uSet.add(new MProperName(stringNumberConverter(String.valueOf(i))));
         }
         MUniverse universe = new MUniverse(uSet, openBrace, closeBrace, commaDivider);
-        NBarInterp.setmUuniverse(universe);
+        NBarInterp.setmUniverse(universe);
         //Constant
         ConstantSym zeroSym = new ConstantSym("\ue886","");
         Term zeroTerm = new Term();

@@ -25,7 +25,7 @@ import eltatix.editor.parser.symbols.RelationSymbol;
  */
 public class MInterpretation {
 
-    private MUniverse mUuniverse;
+    private MUniverse mUniverse;
     private Map<Formula, MTruthValue> formulaInterp;
     private Map<Term, MBasicObjTerm> constantInterp;
     private Map<RelationSymbol, MRelation> relationInterp;
@@ -83,14 +83,14 @@ public class MInterpretation {
     }
 
     /**
-     * addUniverse and setmUuniverse both write the same field.
+     * addUniverse and setmUniverse both write the same field.
      */
     public MUniverse getmUniverse() {
-        return mUuniverse;
+        return mUniverse;
     }
 
     public void addUniverse(MUniverse universe) {
-        this.mUuniverse = universe;
+        this.mUniverse = universe;
     }
 
     /**
@@ -110,8 +110,8 @@ public class MInterpretation {
         this.functionInterp = functionInterp;
     }
 
-    public void setmUuniverse(MUniverse mUuniverse) {
-        this.mUuniverse = mUuniverse;
+    public void setmUniverse(MUniverse mUniverse) {
+        this.mUniverse = mUniverse;
     }
 
     public void setRelationInterp(Map<RelationSymbol, MRelation> relationInterp) {
@@ -124,9 +124,9 @@ public class MInterpretation {
      */
     public List<Text> toTextList(MInterpretationVariable var) {
         List<Text> textList = new ArrayList<>();
-        if (this.mUuniverse != null) {
+        if (this.mUniverse != null) {
             textList.add(new Text("U : "));
-            textList.addAll(this.mUuniverse.toTextList());
+            textList.addAll(this.mUniverse.toTextList());
         }
         // Each entry starts on a new line and renders as var[key] = value. Example: a constant a
         // mapped to o, under variable I, renders as I[a] = o.
@@ -175,8 +175,8 @@ public class MInterpretation {
         sb.append("U ");
 
         sb.append(" : ");
-        if (this.mUuniverse != null) {
-            sb.append(this.mUuniverse.toString());
+        if (this.mUniverse != null) {
+            sb.append(this.mUniverse.toString());
         }
 
         for (Map.Entry<Formula, MTruthValue> entry : this.formulaInterp.entrySet()) {

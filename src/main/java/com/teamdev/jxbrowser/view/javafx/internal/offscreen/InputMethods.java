@@ -90,7 +90,7 @@ final class InputMethods {
             StringBuilder composed = new StringBuilder();
             int start = 0;
             int end = 0;
-            boolean currectHighlight = false;
+            boolean currentHighlight = false;
             List<ImeTextSpan> imeTextSpans = new ArrayList<>();
             // Consecutive runs that share a selected state are merged into one span; for runs
             // "ab"(raw), "cd"(selected), "e"(selected) the spans are [0,2) not highlighted and
@@ -100,12 +100,12 @@ final class InputMethods {
                 boolean textPartHighlight =
                         highlight == InputMethodHighlight.SELECTED_CONVERTED
                         || highlight == InputMethodHighlight.SELECTED_RAW;
-                if (textPartHighlight != currectHighlight) {
+                if (textPartHighlight != currentHighlight) {
                     // A span is not emitted at the first change, when start equals end.
                     if (start != end) {
-                        imeTextSpans.add(Ime.createTextSpan(start, end, currectHighlight));
+                        imeTextSpans.add(Ime.createTextSpan(start, end, currentHighlight));
                     }
-                    currectHighlight = textPartHighlight;
+                    currentHighlight = textPartHighlight;
                     start = end;
                 }
                 end += run.getText()
@@ -113,7 +113,7 @@ final class InputMethods {
                 composed.append(run.getText());
             }
             if (start != end) {
-                imeTextSpans.add(Ime.createTextSpan(start, end, currectHighlight));
+                imeTextSpans.add(Ime.createTextSpan(start, end, currentHighlight));
             }
             widget.ime()
                   .setComposition(composed.toString(), imeTextSpans);

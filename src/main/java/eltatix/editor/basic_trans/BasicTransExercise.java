@@ -89,7 +89,7 @@ public class BasicTransExercise implements Exercise<BasicTransModel, BasicTransV
         this.mainWindow = mainWindow;
         this.transModel = model;
         // When a model is loaded for the first time, it becomes its own original. resetExercise
-        // later rebuilds the exercise from this original, and getSimpleTransModelFromView passes
+        // later rebuilds the exercise from this original, and getBasicTransModelFromView passes
         // it on to every saved copy.
         if(model.getOriginalModel()==null)model.setOriginalModel(model);
         this.mainView = mainWindow.getMainView();
@@ -442,7 +442,7 @@ public class BasicTransExercise implements Exercise<BasicTransModel, BasicTransV
 
     @Override
     public void saveExercise(boolean saveAs) {
-        boolean success = DiskUtilities.saveExercise(saveAs, getSimpleTransModelFromView());
+        boolean success = DiskUtilities.saveExercise(saveAs, getBasicTransModelFromView());
         if(success)
             this.exerciseModified = false;
     }
@@ -687,12 +687,12 @@ public class BasicTransExercise implements Exercise<BasicTransModel, BasicTransV
 
     @Override
     public ExerciseModel getExerciseModelFromView() {
-        BasicTransModel simpleTransModel = getSimpleTransModelFromView();
+        BasicTransModel simpleTransModel = getBasicTransModelFromView();
 
         return simpleTransModel;
     }
 
-    private BasicTransModel getSimpleTransModelFromView() {
+    private BasicTransModel getBasicTransModelFromView() {
         BasicTransModel newModel = new BasicTransModel(transModel.getExerciseName());
         // The original model is carried into every saved copy, so a reset after a save still
         // returns to the pristine state.

@@ -321,9 +321,9 @@ public class MapABExpFormulaBox extends AnchorPane {
 	 * Removes only the first item with this link id; the loop breaks right after removing, which
 	 * avoids a ConcurrentModificationException from continuing the for-each.
 	 */
-	public void removeMapIndex(String idString) {
+	public void removeMapIndex(String linkId) {
 		for (MapIndexItem mapIndexItem : mapIndexItems) {
-			if (mapIndexItem.getLinkID().equals(idString)) {
+			if (mapIndexItem.getLinkID().equals(linkId)) {
 				mapIndexItems.remove(mapIndexItem);
 				break;
 			}

@@ -22,7 +22,7 @@ public class TTClickableNodeLink extends Pane {
 	
 	TransTreeView transTreeView;
 	Line node_link;
-	Line node_link1;
+	Line clickLine;
 	String idString;
 	String sourceId;
 	String targetId;
@@ -36,25 +36,25 @@ public class TTClickableNodeLink extends Pane {
 		this.setStyle("-fx-background-color: null");
 		
 		node_link = new Line();
-		node_link1 = new Line();
-		getChildren().addAll(node_link, node_link1);
+		clickLine = new Line();
+		getChildren().addAll(node_link, clickLine);
 		
 		this.setId(UUID.randomUUID().toString());
 		idString = getId();
 		
 		// The 7-pixel transparent stroke gives a wider target to hit than the visible line.
-		node_link1.setStrokeWidth(7);
-		node_link1.setStroke(Color.TRANSPARENT);
-		node_link1.setOnMouseEntered(e -> {
+		clickLine.setStrokeWidth(7);
+		clickLine.setStroke(Color.TRANSPARENT);
+		clickLine.setOnMouseEntered(e -> {
 			setCursor(Cursor.HAND);
 		});
 			
-		node_link1.setOnMouseExited(e -> {
+		clickLine.setOnMouseExited(e -> {
 			setCursor(Cursor.DEFAULT);
 		});
 		
 		//a primary multi-click removes the link
-		node_link1.setOnMouseClicked(e -> {
+		clickLine.setOnMouseClicked(e -> {
 			if (e.getButton() == MouseButton.PRIMARY) {
 				// Any click count other than one, such as a double-click, deletes the link.
 				if (e.getClickCount() !=1 ) {
@@ -98,8 +98,8 @@ public class TTClickableNodeLink extends Pane {
 		deltaXProperty.bind(Bindings.subtract(node_link.endXProperty(), node_link.startXProperty()));
 		// The hit segment covers 25% to 75% of the line; for example, with a start at x=100 and an
 		// end at x=300 it runs from 150 to 250.
-		node_link1.startXProperty().bind(Bindings.add(node_link.startXProperty(), deltaXProperty.multiply(startFraction)));
-		node_link1.endXProperty().bind(Bindings.add(node_link.startXProperty(), deltaXProperty.multiply(endFraction)));
+		clickLine.startXProperty().bind(Bindings.add(node_link.startXProperty(), deltaXProperty.multiply(startFraction)));
+		clickLine.endXProperty().bind(Bindings.add(node_link.startXProperty(), deltaXProperty.multiply(endFraction)));
 		
 		DoubleProperty sourceBoxHeightProperty = new SimpleDoubleProperty();
 		// The 9-pixel offset matches the y used for the top edge, so the bottom end sits that far
@@ -120,8 +120,8 @@ public class TTClickableNodeLink extends Pane {
 		}
 		
 		deltaYProperty.bind(Bindings.subtract(node_link.endYProperty(), node_link.startYProperty()));
-		node_link1.startYProperty().bind(Bindings.add(node_link.startYProperty(), deltaYProperty.multiply(startFraction)));
-		node_link1.endYProperty().bind(Bindings.add(node_link.startYProperty(), deltaYProperty.multiply(endFraction)));
+		clickLine.startYProperty().bind(Bindings.add(node_link.startYProperty(), deltaYProperty.multiply(startFraction)));
+		clickLine.endYProperty().bind(Bindings.add(node_link.startYProperty(), deltaYProperty.multiply(endFraction)));
 		
 		source.registerLink(getId());
 		target.registerLink(getId());

@@ -112,9 +112,9 @@ public class TTreeBox extends AnchorPane {
 	private javafx.beans.value.ChangeListener<javafx.scene.Node> parentPropertyListener;
 	protected javafx.beans.value.ChangeListener<Number> textLengthListener;
 
-	public TTreeBox(TTBoxContainer TTBoxContainer) {
+	public TTreeBox(TTBoxContainer ttBoxContainer) {
 		self = this;
-		ttBoxContainer = TTBoxContainer;
+		this.ttBoxContainer = ttBoxContainer;
 		// Two separate marker labels, since one node cannot appear twice in the scene graph.
 		ulineMarkers = new Label[] {new Label("|"), new Label("|")};
 

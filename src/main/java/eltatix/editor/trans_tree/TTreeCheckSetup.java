@@ -206,8 +206,8 @@ public class TTreeCheckSetup implements Serializable {
 		return keyInterpFnTextHeight;
 	}
 	
-	public void setKeyInterpFnTextHeight(double mInterpFnTextHeight) {
-		this.keyInterpFnTextHeight = mInterpFnTextHeight;
+	public void setKeyInterpFnTextHeight(double keyInterpFnTextHeight) {
+		this.keyInterpFnTextHeight = keyInterpFnTextHeight;
 	}
 
 

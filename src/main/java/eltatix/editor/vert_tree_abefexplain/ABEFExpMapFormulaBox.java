@@ -133,14 +133,14 @@ public class ABEFExpMapFormulaBox extends AnchorPane {
 
         // Grid holding the close label above the drag label
         labelPane = new GridPane();
-        ColumnConstraints ccol = new ColumnConstraints(10);
-        ccol.setHgrow(Priority.NEVER);
-        labelPane.getColumnConstraints().add(ccol);
-        RowConstraints crow = new RowConstraints(10);
-        crow.setVgrow(Priority.NEVER);
-        RowConstraints rrow = new RowConstraints(10);
-        rrow.setVgrow(Priority.NEVER);
-        labelPane.getRowConstraints().addAll(crow, rrow);
+        ColumnConstraints col0 = new ColumnConstraints(10);
+        col0.setHgrow(Priority.NEVER);
+        labelPane.getColumnConstraints().add(col0);
+        RowConstraints row0 = new RowConstraints(10);
+        row0.setVgrow(Priority.NEVER);
+        RowConstraints row1 = new RowConstraints(10);
+        row1.setVgrow(Priority.NEVER);
+        labelPane.getRowConstraints().addAll(row0, row1);
         labelPane.add(closeLabel, 0, 0);
         labelPane.add(leftDragLabel, 0, 1);
 

@@ -2198,9 +2198,9 @@ public class VTABEFExpCheck implements VTAuxCheck {
     private void populateQuantifiedSubformulas(ABEFExpTreeNode node) {
         if (isTornDown) return;
         ABEFExpTreeFormulaBox nodeBox = node.getMainTreeBox();
-        RichTextArea rootRTA = nodeBox.getFormulaBox().getRTA();
-        rootRTA.getActionFactory().saveNow().execute(new ActionEvent());
-        Document nodeDoc = rootRTA.getDocument();
+        RichTextArea nodeRTA = nodeBox.getFormulaBox().getRTA();
+        nodeRTA.getActionFactory().saveNow().execute(new ActionEvent());
+        Document nodeDoc = nodeRTA.getDocument();
         objLang.setAllowDroppedBrackets(langAllowDP);
         List<Expression> nodeParseList = ParseUtilities.parseDoc(nodeDoc, objLang);
         Expression nodeExp = nodeParseList.get(0);

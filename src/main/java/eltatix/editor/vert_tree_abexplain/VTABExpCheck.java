@@ -2482,10 +2482,10 @@ public class VTABExpCheck implements VTAuxCheck {
 
         ABExpTreeFormulaBox nodeBox = node.getMainTreeBox();
         if ((nodeBox == null) || (nodeBox.getFormulaBox() == null)) return;
-        RichTextArea rootRTA = nodeBox.getFormulaBox().getRTA();
-        if (rootRTA == null) return;
-        rootRTA.getActionFactory().saveNow().execute(new ActionEvent());
-        Document nodeDoc = rootRTA.getDocument();
+        RichTextArea nodeRTA = nodeBox.getFormulaBox().getRTA();
+        if (nodeRTA == null) return;
+        nodeRTA.getActionFactory().saveNow().execute(new ActionEvent());
+        Document nodeDoc = nodeRTA.getDocument();
         this.objLang.setAllowDroppedBrackets(this.langAllowDP);
         List<Expression> nodeParseList = ParseUtilities.parseDoc(nodeDoc, this.objLang);
         if (nodeParseList.isEmpty()) return;

@@ -540,9 +540,9 @@ public class VTExpCheck implements VTAuxCheck {
 		if (!checkTrueTreeResult)
 			return false;
 
-		final boolean checkFormulaContentsResult = this.checkContents();
+		final boolean checkContentsResult = this.checkContents();
 
-		if (!checkFormulaContentsResult)
+		if (!checkContentsResult)
 			return false;
 
 		// Markup relies on rootNode and the y bands set by checkContents.
@@ -753,9 +753,9 @@ public class VTExpCheck implements VTAuxCheck {
 		if (!checkTrueTreeResult)
 			return false;
 
-		final boolean checkFormulaContentsResult = this.checkContents();
+		final boolean checkContentsResult = this.checkContents();
 
-		if (!checkFormulaContentsResult)
+		if (!checkContentsResult)
 			return false;
 
 		final boolean checkTruthValuesResult = this.checkTruthValues();
@@ -831,9 +831,9 @@ public class VTExpCheck implements VTAuxCheck {
 		if (!checkTrueTreeResult)
 			return false;
 
-		final boolean checkFormulaContentsResult = this.checkContents();
+		final boolean checkContentsResult = this.checkContents();
 
-		if (!checkFormulaContentsResult)
+		if (!checkContentsResult)
 			return false;
 
 		final boolean checkTermValuesResult = this.checkTermValues();
@@ -1088,8 +1088,8 @@ public class VTExpCheck implements VTAuxCheck {
 						// left-to-right order. For f with parents valued o1 then o2, the tuple is
 						// [o1, o2].
 						for (int k = 0; k < treeNode.getParents().size(); k++) {
-							final ExpTreeNode child = treeNode.getParents().get(k);
-							assignmentTuple.add(child.getMainTreeBox().getSemanticValue());
+							final ExpTreeNode parent = treeNode.getParents().get(k);
+							assignmentTuple.add(parent.getMainTreeBox().getSemanticValue());
 						}
 
 						MBasicObjTerm assignedObj = null;
@@ -2524,12 +2524,12 @@ public class VTExpCheck implements VTAuxCheck {
 		if (nodeBox == null || nodeBox.getFormulaBox() == null)
 			return;
 		
-		final RichTextArea rootRTA = nodeBox.getFormulaBox().getRTA();
+		final RichTextArea nodeRTA = nodeBox.getFormulaBox().getRTA();
 		
-		if (rootRTA == null) return;
+		if (nodeRTA == null) return;
 		
-		rootRTA.getActionFactory().saveNow().execute(new ActionEvent());
-		final Document nodeDoc = rootRTA.getDocument();
+		nodeRTA.getActionFactory().saveNow().execute(new ActionEvent());
+		final Document nodeDoc = nodeRTA.getDocument();
 		this.objLang.setAllowDroppedBrackets(this.langAllowDP);
 		final List<Expression> nodeParseList = ParseUtilities.parseDoc(nodeDoc, this.objLang);
 

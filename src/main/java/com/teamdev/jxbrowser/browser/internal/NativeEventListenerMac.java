@@ -6,10 +6,10 @@ import com.teamdev.jxbrowser.ui.event.internal.rpc.NativeMacKeyEvent;
 final class NativeEventListenerMac extends NativeEventListener {
 
     NativeEventListenerMac(EventInterceptor interceptor,
-                           BrowserWidgetState browserWidget,
+                           BrowserWidgetState browserWidgetState,
                            boolean isPlatformDpiAware,
                            double forcedScaleFactor) {
-        super(interceptor, browserWidget, isPlatformDpiAware, forcedScaleFactor);
+        super(interceptor, browserWidgetState, isPlatformDpiAware, forcedScaleFactor);
     }
 
     @SuppressWarnings({"unused", "UnusedDeclaration"}) // Native callback.

@@ -343,7 +343,7 @@ public class BasicTransCheck {
         // in; this depends on those matches being set first.
         List<Formula> targetMatchFormulas = new ArrayList<>();
         for (Formula targetFormula : targetFormulas) {
-            targetMatchFormulas.add((Formula)targetFormula.getMatch());
+            targetMatchFormulas.add(targetFormula.getMatch());
         }
 
 
@@ -569,7 +569,7 @@ public class BasicTransCheck {
 
         targetMatchFormulas = new ArrayList<>();
         for (Formula targetFormula : targetFormulas) {
-            targetMatchFormulas.add((Formula)targetFormula.getMatch());
+            targetMatchFormulas.add(targetFormula.getMatch());
         }
 
         // Starts the chain at the first sentence. Integer.MAX_VALUE is the neutral value for the

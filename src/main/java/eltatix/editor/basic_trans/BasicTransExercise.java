@@ -620,7 +620,7 @@ public class BasicTransExercise implements Exercise<BasicTransModel, BasicTransV
             pointsEarned = Integer.parseInt(pointsField.getText());
         }
 
-        BasicTransModel pristineModel = (BasicTransModel)transModel.getOriginalModel();
+        BasicTransModel pristineModel = transModel.getOriginalModel();
         // A reset keeps only the current comment, its height and the points from this session.
         // Everything else comes from the pristine original model.
         pristineModel.setExerciseComment(commentDocument);

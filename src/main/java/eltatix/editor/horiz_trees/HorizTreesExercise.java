@@ -844,7 +844,7 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 			if (horizTreesModel != null && horizTreesModel.getModelElements() != null) {
 				HorizontalTreeModel newMod =  new HorizontalTreeModel();
 				ModelElement element = new ModelElement(newMod, 0);
-				horizTreesModel.getModelElements().add(++ index, (ModelElement) element);
+				horizTreesModel.getModelElements().add(++ index, element);
 				setElementsFromModel();
 				horizTreesView.updateContentFromViewElements();
 				setActiveExercise(index);
@@ -1057,7 +1057,7 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 			}
 			if(! pointsField.getText().equals(""))
 				pointsEarned = Integer.parseInt(pointsField.getText());
-			HorizTreesModel originalModel = (HorizTreesModel) horizTreesModel.getOriginalModel();
+			HorizTreesModel originalModel = horizTreesModel.getOriginalModel();
 			if (originalModel != null) {
 				originalModel.setExerciseComment(commentDocument);
 				double commentHeight = commentRTA.getFullHeight();
@@ -1133,7 +1133,7 @@ public class HorizTreesExercise implements Exercise<HorizTreesModel, HorizTreesV
 
 	@Override
 	public ExerciseModel<HorizTreesModel> getExerciseModelFromView() {
-		return (ExerciseModel<HorizTreesModel>) getHorizTreesModelFromView();
+		return getHorizTreesModelFromView();
 	}
 	
 	/**

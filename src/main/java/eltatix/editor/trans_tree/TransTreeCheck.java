@@ -1423,7 +1423,7 @@ public class TransTreeCheck {
         // text is recorded once and looked up only the first time it appears. The recursion goes
         // on below every box.
         if (box.getTreeChildren().size() == 0 && box.getTreeObjects() != null && !box.getTreeObjects().isEmpty()) {
-            String boxText = ((ULTreeObj) box.getTreeObjects().get(0)).getText();
+            String boxText = box.getTreeObjects().get(0).getText();
             String cleanText = cleanString(boxText);
 
             if (!parseTreeBottoms.contains(cleanText)) {
@@ -1534,7 +1534,7 @@ public class TransTreeCheck {
         }
 
         for (int i = 0; i < treeBox.getTreeChildren().size(); i++) {
-            ULTreeObj uTreeChild = (ULTreeObj)boxTreeObj.getChildren().get(i);
+            ULTreeObj uTreeChild = boxTreeObj.getChildren().get(i);
             ParseTreeBox childTreeBox = (ParseTreeBox)treeBox.getTreeChildren().get(i);
 
             if (childTreeBox != null && childTreeBox.getTreeObjects() != null 
@@ -1573,8 +1573,8 @@ public class TransTreeCheck {
                 ParseUtilities.newRegularText("Branch does not preserve underline structure.")));
         }
         for (int i = 0; i < uTreeObj.getChildren().size(); i++) {
-            ULTreeObj uchildObj = (ULTreeObj)uTreeObj.getChildren().get(i);
-            ULTreeObj pchildObj = (ULTreeObj)pTreeObj.getChildren().get(i);
+            ULTreeObj uchildObj = uTreeObj.getChildren().get(i);
+            ULTreeObj pchildObj = pTreeObj.getChildren().get(i);
             checkLineMatch(uchildObj, pchildObj);
         }
     }

@@ -743,7 +743,7 @@ public class TransULExercise implements Exercise<TransULModel,TransULView>, ULBo
         // The original model is changed in place and handed to the new exercise, so the kept
         // comment, points and tries carry over while every other field returns to its starting
         // value.
-        TransULModel originalModel = (TransULModel)transULModel.getOriginalModel(); // already a deep copy
+        TransULModel originalModel = transULModel.getOriginalModel(); // already a deep copy
         // set comment, commentTextHeight, and pointsEarned in the new model to current comment and points
         originalModel.setExerciseComment(commentDocument);
         double commentHeight = commentRTA.getFullHeight();
@@ -809,7 +809,7 @@ public class TransULExercise implements Exercise<TransULModel,TransULView>, ULBo
     // supports saving the current exercise to disk;
     @Override
     public ExerciseModel<TransULModel> getExerciseModelFromView() {
-        return (ExerciseModel<TransULModel>) (ExerciseModel) getTransULModelFromView();
+        return getTransULModelFromView();
     }
 
     // for setting transULModel fields from transULView

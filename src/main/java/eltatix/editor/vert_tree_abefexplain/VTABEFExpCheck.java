@@ -483,7 +483,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                             // Both walks start from the root, the only node of each tree's last
                             // row. The auxiliary tree's rows must therefore be built the same way.
                             checkParallelTrees(
-                                    (ABEFExpTreeNode) formulaTree.get(formulaTree.size() - 1).get(0),
+                                    formulaTree.get(formulaTree.size() - 1).get(0),
                                     auxFormulaTree.get(auxFormulaTree.size() - 1).get(0));
                         } catch (TreeNodeException e) {
                             if (!silent) {
@@ -890,7 +890,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                         // order, which is left to right. For f(a,b) with a valued o1 and b valued
                         // o2, the tuple is (o1, o2).
                         for (int k = 0; k < treeNode.getParents().size(); k++) {
-                            assignmentTuple.add(((ABEFExpTreeNode) treeNode.getParents().get(k))
+                            assignmentTuple.add(treeNode.getParents().get(k)
                                     .getMainTreeBox().getSemanticValue());
                         }
                         
@@ -1138,7 +1138,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                     treeNodeRTA.getActionFactory().saveNow().execute(new ActionEvent());
                     
                     // allow dropped brackets only for the root node.
-                    rootNode = (ABEFExpTreeNode) formulaTree.get(formulaTree.size() - 1).get(0);
+                    rootNode = formulaTree.get(formulaTree.size() - 1).get(0);
                     objLang.setAllowDroppedBrackets(false);
                     if (treeNode.equals(rootNode)) {
                         objLang.setAllowDroppedBrackets(true);
@@ -1183,7 +1183,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                     if (mainOp.getType() == ExpressionType.NEG_OP) {
                         MTruthValue parentValue
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(0))
+                                        treeNode.getParents().get(0)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         // Only the two correct negation rows are accepted. Any other combination,
                         // including a parent whose annotation does not read as a truth value
@@ -1220,11 +1220,11 @@ public class VTABEFExpCheck implements VTAuxCheck {
                     } else if (mainOp.getType() == ExpressionType.COND_OP) {
                         MTruthValue pL
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(0))
+                                        treeNode.getParents().get(0)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         MTruthValue pR
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(1))
+                                        treeNode.getParents().get(1)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         // Rows are numbered by the parents' values in the order TT, TF, FT, FF,
                         // left parent first. For a conditional with left false, right true and
@@ -1277,11 +1277,11 @@ public class VTABEFExpCheck implements VTAuxCheck {
                     } else if (mainOp.getType() == ExpressionType.CONJ_OP) {
                         MTruthValue pVL
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(0))
+                                        treeNode.getParents().get(0)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         MTruthValue pVR
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(1))
+                                        treeNode.getParents().get(1)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         if (pVL instanceof MTheTrue && pVR instanceof MTheTrue
                                 && formulaValue instanceof MTheTrue) {
@@ -1331,11 +1331,11 @@ public class VTABEFExpCheck implements VTAuxCheck {
                     } else if (mainOp.getType() == ExpressionType.DISJ_OP) {
                         MTruthValue pVL
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(0))
+                                        treeNode.getParents().get(0)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         MTruthValue pVR
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(1))
+                                        treeNode.getParents().get(1)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         if (pVL instanceof MTheTrue && pVR instanceof MTheTrue
                                 && formulaValue instanceof MTheTrue) {
@@ -1385,11 +1385,11 @@ public class VTABEFExpCheck implements VTAuxCheck {
                     } else if (mainOp.getType() == ExpressionType.BICOND_OP) {
                         MTruthValue pVL
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(0))
+                                        treeNode.getParents().get(0)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         MTruthValue pVR
                                 = extractTruthValue(
-                                        ((ABEFExpTreeNode) treeNode.getParents().get(1))
+                                        treeNode.getParents().get(1)
                                         .getMainTreeBox().getAnnotationDoc().getText());
                         if (pVL instanceof MTheTrue && pVR instanceof MTheTrue
                                 && formulaValue instanceof MTheTrue) {
@@ -1913,7 +1913,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                         // term must equal what the k-th parent from the left parses to. Parent
                         // boxes are re-parsed without dropped brackets.
                         for (int k = 0; k < term.getChildren().size(); k++) {
-                            Expression subTerm = (Expression) term.getChildren().get(k);
+                            Expression subTerm = term.getChildren().get(k);
                             RichTextArea termRTA = treeNode.getParents().get(k).getMainTreeBox().getFormulaBox().getRTA();
                             termRTA.getActionFactory().saveNow().execute(new ActionEvent());
                             Document termDoc = termRTA.getDocument();
@@ -2002,7 +2002,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                             return false;
                         }
                         for (int k = 0; k < formula.getChildren().size(); k++) {
-                            Expression subTerm = (Expression) formula.getChildren().get(k);
+                            Expression subTerm = formula.getChildren().get(k);
                             RichTextArea termRTA = treeNode.getParents().get(k).getMainTreeBox().getFormulaBox().getRTA();
                             termRTA.getActionFactory().saveNow().execute(new ActionEvent());
                             Document termDoc = termRTA.getDocument();
@@ -2055,7 +2055,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
                             return false;
                         }
                         for (int k = 0; k < formula.getChildren().size(); k++) {
-                            Expression subForm = (Expression) formula.getChildren().get(k);
+                            Expression subForm = formula.getChildren().get(k);
                             RichTextArea termRTA = treeNode.getParents().get(k).getMainTreeBox().getFormulaBox().getRTA();
                             termRTA.getActionFactory().saveNow().execute(new ActionEvent());
                             Document formDoc = termRTA.getDocument();
@@ -2166,7 +2166,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
         }
         
         connectedNodes = new ArrayList<>();
-        populateConnectedNodes((ABEFExpTreeNode) formulaTree.get(formulaTree.size() - 1).get(0));
+        populateConnectedNodes(formulaTree.get(formulaTree.size() - 1).get(0));
         for (List<ABEFExpTreeNode> row : formulaTree) {
             for (ABEFExpTreeNode treeNode : row) {
                 if (!connectedNodes.contains(treeNode)) {
@@ -2714,8 +2714,8 @@ public class VTABEFExpCheck implements VTAuxCheck {
                     Collections.singletonList(ParseUtilities.newRegularText(
                             "Structures of this and the auxiliary tree are not parallel.")));
         for (int i = 0; i < mainNode.getParents().size(); i++) {
-            checkParallelTrees((ABEFExpTreeNode) mainNode.getParents().get(i),
-                    (VTAuxTreeNode) auxNode.getParents().get(i));
+            checkParallelTrees(mainNode.getParents().get(i),
+                    auxNode.getParents().get(i));
         }
     }
     
@@ -2725,7 +2725,7 @@ public class VTABEFExpCheck implements VTAuxCheck {
      * or Y extents.
      */
     private boolean checkFormulaContents() {
-        rootNode = (ABEFExpTreeNode) formulaTree.get(formulaTree.size() - 1).get(0);
+        rootNode = formulaTree.get(formulaTree.size() - 1).get(0);
         
         for (int j = 0; j < formulaTree.size(); j++) {
             List<ABEFExpTreeNode> treeList = formulaTree.get(j);

@@ -1630,7 +1630,7 @@ public class VTABExpCheck implements VTAuxCheck {
         // the mates they were given. The exception names the main-tree node where the two shapes
         // first differ.
         for (int i = 0; i < mainNode.getParents().size(); i++) {
-            checkParallelTrees(mainNode.getParents().get(i), (VTAuxTreeNode) auxNode.getParents().get(i));
+            checkParallelTrees(mainNode.getParents().get(i), auxNode.getParents().get(i));
         }
     }
 

@@ -1892,7 +1892,7 @@ public class VTExpCheck implements VTAuxCheck {
 		// Parents are paired by index, which relies on both trees sorting parents left to right.
 		// The left branch of one tree is compared with the left branch of the other.
 		for (int i = 0; i < mainNode.getParents().size(); i++) {
-			this.checkParallelTrees(mainNode.getParents().get(i), (VTAuxTreeNode) auxNode.getParents().get(i));
+			this.checkParallelTrees(mainNode.getParents().get(i), auxNode.getParents().get(i));
 		}
 	}
 
@@ -3119,7 +3119,7 @@ public class VTExpCheck implements VTAuxCheck {
 						// Parents are parsed with dropped brackets off, so the subterm comparison
 						// is made on fully bracketed parses.
 						for (int k = 0; k < term.getChildren().size(); k++) {
-							Expression subTerm = (Expression) term.getChildren().get(k);
+							Expression subTerm = term.getChildren().get(k);
 
 							if (treeNode.getParents().get(k) == null || treeNode.getParents().get(k).getMainTreeBox() == null) {
 								return false;
@@ -3254,7 +3254,7 @@ public class VTExpCheck implements VTAuxCheck {
 						}
 
 						for (int k = 0; k < formula.getChildren().size(); k++) {
-							Expression subTerm = (Expression) formula.getChildren().get(k);
+							Expression subTerm = formula.getChildren().get(k);
 
 							if (treeNode.getParents().get(k) == null || treeNode.getParents().get(k).getMainTreeBox() == null) {
 								return false;
@@ -3332,7 +3332,7 @@ public class VTExpCheck implements VTAuxCheck {
 
 						for (int k = 0; k < formula.getChildren().size(); k++) {
 
-							Expression subForm = (Expression) formula.getChildren().get(k);
+							Expression subForm = formula.getChildren().get(k);
 
 							if (treeNode.getParents().get(k) == null || treeNode.getParents().get(k).getMainTreeBox() == null) {
 								return false;

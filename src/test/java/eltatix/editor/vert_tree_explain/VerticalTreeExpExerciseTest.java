@@ -77,11 +77,11 @@ class VerticalTreeExpExerciseTest {
     void rightFormulaTreeChecks() throws Exception {
         VerticalTreeExpExercise exercise = open(formulaTree("FR(\u223c)", true));
         check(exercise);
-        for (int i = 0; i < 50 && !onFx(() -> exercise.getVTAuxCheck() != null && ((VTExpCheck) exercise.getVTAuxCheck()).isCheckSuccess()); i++) {
+        for (int i = 0; i < 50 && !onFx(() -> exercise.getVTAuxCheck() != null && exercise.getVTAuxCheck().isCheckSuccess()); i++) {
             if (alertText() != null) fail(closeAlert());
             Thread.sleep(100);
         }
-        assertTrue(onFx(() -> ((VTExpCheck) exercise.getVTAuxCheck()).isCheckSuccess()));
+        assertTrue(onFx(() -> exercise.getVTAuxCheck().isCheckSuccess()));
     }
 
     @Test
@@ -106,11 +106,11 @@ class VerticalTreeExpExerciseTest {
         model.getPaneLinks().add(new VerticalTreeExpModel.PaneLink("a", "r"));
         VerticalTreeExpExercise exercise = open(model);
         check(exercise);
-        for (int i = 0; i < 50 && !onFx(() -> ((VTExpCheck) exercise.getVTAuxCheck()).isCheckSuccess()); i++) {
+        for (int i = 0; i < 50 && !onFx(() -> exercise.getVTAuxCheck().isCheckSuccess()); i++) {
             if (alertText() != null) fail(closeAlert());
             Thread.sleep(100);
         }
-        assertTrue(onFx(() -> ((VTExpCheck) exercise.getVTAuxCheck()).isCheckSuccess()));
+        assertTrue(onFx(() -> exercise.getVTAuxCheck().isCheckSuccess()));
     }
 
     @Test

@@ -13,7 +13,7 @@ public interface StartDownloadCallback extends BrowserAsyncCallback<StartDownloa
 
     interface Params {
         default Download download() {
-            return (Download) ((StartDownload.Request) this)::getDownloadTarget;
+            return ((StartDownload.Request) this)::getDownloadTarget;
         }
     }
 

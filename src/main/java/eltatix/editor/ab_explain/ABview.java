@@ -1019,25 +1019,20 @@ public class ABview implements ExerciseView<DecoratedRTA> {
 			}
 
 			// After a delay, dispose the pagination skin and remove the editor skins.
-			final RichTextArea _stEditor = stEditor;
-			final RichTextArea _commEditor = commEditor;
-			final RichTextArea _helpEditor = helpEditor;
-			final Pagination _pag = pag;
-			final List<RichTextArea> _pageEditors = pageEditors;
 			// Skins are removed 1.5s later, outside the current pulse; the editors are captured in
 			// final locals because the fields are nulled before this runs.
 			PauseTransition pt = new PauseTransition(Duration.millis(1500));
 			pt.setOnFinished(ev -> {
 				try {
-					if (_pag != null) {
-						if (_pag.getSkin() != null) _pag.getSkin().dispose();
-						_pag.setSkin(null);
+					if (pag != null) {
+						if (pag.getSkin() != null) pag.getSkin().dispose();
+						pag.setSkin(null);
 					}
 				} catch (Exception ignore) {}
-				try { if (_stEditor != null) _stEditor.setSkin(null); } catch (Exception ignore) {}
-				try { if (_commEditor != null) _commEditor.setSkin(null); } catch (Exception ignore) {}
-				try { if (_helpEditor != null) _helpEditor.setSkin(null); } catch (Exception ignore) {}
-				for (RichTextArea rta : _pageEditors) {
+				try { if (stEditor != null) stEditor.setSkin(null); } catch (Exception ignore) {}
+				try { if (commEditor != null) commEditor.setSkin(null); } catch (Exception ignore) {}
+				try { if (helpEditor != null) helpEditor.setSkin(null); } catch (Exception ignore) {}
+				for (RichTextArea rta : pageEditors) {
 					try { if (rta != null) rta.setSkin(null); } catch (Exception ignore) {}
 				}
 			});

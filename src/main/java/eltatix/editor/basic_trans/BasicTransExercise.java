@@ -687,9 +687,7 @@ public class BasicTransExercise implements Exercise<BasicTransModel, BasicTransV
 
     @Override
     public ExerciseModel getExerciseModelFromView() {
-        BasicTransModel simpleTransModel = getBasicTransModelFromView();
-
-        return simpleTransModel;
+        return getBasicTransModelFromView();
     }
 
     private BasicTransModel getBasicTransModelFromView() {

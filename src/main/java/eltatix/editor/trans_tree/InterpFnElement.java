@@ -858,8 +858,7 @@ public class InterpFnElement {
 				matchedCondition.add(setCondition.get(i));
 			}
 		}
-		String capNameStr = buildCapNameCondition(matchedCondition);
-		return capNameStr;
+		return buildCapNameCondition(matchedCondition);
 	}
 	
 	public String buildCapNameCondition(List<Expression> setCondition) {

@@ -2210,8 +2210,7 @@ public class TransTreeCheck {
             expressions.add(element);
         }
         processLanguageElements(expressions, language);
-        List<InterpFnElement> interpFnElements = processInterpFnElements(expressions, language);
-        return interpFnElements;
+        return processInterpFnElements(expressions, language);
     }
 
     // The implication is that lack of an assignment here is error!

@@ -765,8 +765,7 @@ public class TransULExercise implements Exercise<TransULModel,TransULView>, ULBo
 
 
         // create a new TransULExercise from the reset model and return
-        TransULExercise clearExercise = new TransULExercise(originalModel, mainWindow);
-        return clearExercise;
+        return new TransULExercise(originalModel, mainWindow);
     }
 
     // Queries the exercise itself about unsaved modifications by the user

@@ -2841,8 +2841,7 @@ public class VTExpCheck implements VTAuxCheck {
 									}
 									return false;
 								}
-								List<String> justifications = Collections.singletonList(boxText);
-								this.lineJustifications.add(justifications);
+								this.lineJustifications.add(Collections.singletonList(boxText));
 
 							} else {
 								List<String> justifications = this.getTruthValJustificationStrings(boxText);

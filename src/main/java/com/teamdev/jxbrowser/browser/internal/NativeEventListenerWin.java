@@ -135,10 +135,9 @@ final class NativeEventListenerWin extends NativeEventListener {
      * Without platform DPI awareness no scaling is applied.
      */
     private double getScale(double systemScaleFactor) {
-        double scale = isPlatformDpiAware()
+        return isPlatformDpiAware()
                 ? determineEffectiveScaleFactor(systemScaleFactor)
                 : 1.0;
-        return scale;
     }
 
     private double determineEffectiveScaleFactor(double systemScaleFactor) {

@@ -22,9 +22,7 @@ final class InputMethodRequests implements javafx.scene.input.InputMethodRequest
                                .getCaretPosition();
         // The point below the caret, at its bottom-left, in screen coordinates, so the candidate
         // window opens under the text.
-        Point2D result =
-                node.localToScreen(new Point2D(caretRect.x(), caretRect.y() + caretRect.height()));
-        return result;
+        return node.localToScreen(new Point2D(caretRect.x(), caretRect.y() + caretRect.height()));
     }
 
     @Override

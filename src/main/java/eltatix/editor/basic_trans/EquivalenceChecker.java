@@ -257,7 +257,7 @@ public class EquivalenceChecker {
       if (byteIndex != 0 || val == forcedVal) {
         // Predicate slots are stored as 1 for true and 2 for false, leaving 0 to mean unassigned,
         // which evaluate reads as U.
-        model[byteIndex] = info.isPredicate() ? (val == 0 ? (byte) 1 : (byte) 2) : val;
+        model[byteIndex] = info.isPredicate() ? (val == 0 ? TRUE_VALUE : FALSE_VALUE) : val;
         solveLargeParallel(byteIndex + 1, formulaA, formulaB, model,
             fullModelSize, fullSymList, infoMap, bitToSymbolArray, univSize,
             (byte) -1);
@@ -268,7 +268,7 @@ public class EquivalenceChecker {
     }
     // The slot is reset to unassigned so that evaluations on sibling branches higher up see it as
     // unknown.
-    model[byteIndex] = 0;
+    model[byteIndex] = UNKNOWN;
     return true;
   }
 
@@ -443,7 +443,7 @@ public class EquivalenceChecker {
     int branchLimit = info.isPredicate() ? 2 : univSize;
     for (byte val = 0; val < branchLimit; val++) {
       if (byteIndex != 0 || val == forcedVal) {
-        byte studentVal = info.isPredicate() ? (val == 0 ? (byte) 1 : (byte) 2) : val;
+        byte studentVal = info.isPredicate() ? (val == 0 ? TRUE_VALUE : FALSE_VALUE) : val;
         model[byteIndex] = studentVal;
         // The key bit uses 1 for true and 0 for false, the inverse of the model's 1/2 coding for
         // predicate slots, so currentId matches the id that generateFullModelFromId decodes.
@@ -478,7 +478,7 @@ public class EquivalenceChecker {
             (byte) -1);
       }
     }
-    model[byteIndex] = 0;
+    model[byteIndex] = UNKNOWN;
     return false;
   }
 
@@ -544,7 +544,7 @@ public class EquivalenceChecker {
     if (bitIndex >= totalKeyBits) {
       return profBitSet.get((int) currentId) == target;
     }
-    int remaining = (int)(totalKeyBits - bitIndex);
+    int remaining = totalKeyBits - bitIndex;
     // The ids still reachable are currentId | (k << bitIndex) for k in [0, 2^remaining - 1], since
     // every decided bit lies below bitIndex and every undecided bit lies at or above it.
     long rangeEnd = (1L << remaining) - 1;
@@ -560,8 +560,8 @@ public class EquivalenceChecker {
    * Clears the model slot at bitIndex, and the following one when width is 2.
    */
   private static void resetBits(byte[] fullModel, int bitIndex, int width) {
-    fullModel[bitIndex] = 0;
-    if (width == 2) fullModel[bitIndex + 1] = 0;
+    fullModel[bitIndex] = UNKNOWN;
+    if (width == 2) fullModel[bitIndex + 1] = UNKNOWN;
   }
 
   /**
@@ -853,7 +853,7 @@ public class EquivalenceChecker {
         byte val = (byte) (symBits & mask);
         if (info.isPredicate()) {
           // Bit 1 is stored as true (1), bit 0 as false (2)
-          model[info.getByteOffset() + i] = (val == 1) ? (byte) 1 : (byte) 2;
+          model[info.getByteOffset() + i] = (val == 1) ? TRUE_VALUE : FALSE_VALUE;
         } else {
           model[info.getByteOffset() + i] = val;
         }

@@ -58,7 +58,7 @@ class NativeEventListenerTest {
         linux.onKeyEvent(2, 38, 0, 1L);
         assertEquals(38, ((NativeKeyEvent) events.remove(0)).getLinuxKey().getKeyCode());
 
-        var windows = new NativeEventListenerWin(interceptor, state, true, 0);
+        var windows = new NativeEventListenerWin(interceptor, state, true, NativeEventListener.DEFAULT_FORCED_SCALE_FACTOR);
         state.updateBounds(Geometry.newRect(100, 50, 200, 100));
         state.mouseEntered();
         windows.onMouseEvent(0x0200, 0, 300, 150, MouseEventType.MOVE.ordinal(), 1.5);

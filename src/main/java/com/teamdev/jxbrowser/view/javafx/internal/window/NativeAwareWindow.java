@@ -151,7 +151,7 @@ public final class NativeAwareWindow {
      */
     public void detach() {
         window.removeEventHandler(WindowEvent.WINDOW_HIDDEN, windowHiddenHandler);
-        nativeId = 0L;
+        nativeId = NO_ID;
         beacon = null;
         window = null;
     }

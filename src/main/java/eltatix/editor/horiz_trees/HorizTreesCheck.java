@@ -1186,6 +1186,18 @@ public class HorizTreesCheck {
 
                                 FormulaPacket branchPacket = dependent.getFormulaPacket(); // no check for null as these will be formula packets
 
+                                // a quantifier changes only the assignment, so a branch carries the interpretation
+                                // and the variable that names it unchanged
+                                if (!branchPacket.getInterpretation().equals(fp.getInterpretation()) ||
+                                        !branchPacket.getInterpretationVariable().equals(fp.getInterpretationVariable())) {
+                                    if (dependent.getFormulaBoxedDRTA() != null) {
+                                        dependent.getFormulaBoxedDRTA().setRichTextFieldHighlight();
+                                        scrollToNode(dependent.getFormulaBoxedDRTA().getRTA());
+                                    }
+                                    EditorAlerts.showSimpleTxtListAlert("Tree Structure", Collections.singletonList(ParseUtilities.newRegularText("Branch should carry forward the interpretation from its root.")));
+                                    throw new TextMessageException(null);
+                                }
+
                                 // no two branches may have the same assignment
                                 for (BranchNode dep : dependents) {
                                     if (dep.getFormulaPacket() != null || dep.getTermPacket() != null) {

@@ -14,6 +14,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
+import com.gluonhq.richtextarea.model.Document;
+
 import javafx.application.Platform;
 import javafx.scene.control.Button;
 import javafx.scene.control.ButtonType;
@@ -94,6 +96,18 @@ class HorizTreesExerciseTest {
     }
 
     @Test
+    void quantifierBranchKeepsTheRootsInterpretation() throws Exception {
+        // 𝐹¹ holds of 𝟤 on 𝖩 alone: a branch for 𝟤 that moves to 𝖩 would make ∀𝑥𝐹¹𝑥 satisfied on 𝖨
+        BranchModel quantified = HorizTreesExample.formula(HorizTreesExample.QUANTIFIED, "(𝖲)", "∀𝑥",
+                new BranchModel(HorizTreesExample.doc("𝖨_𝖽_(_𝑥_|_𝟣_)[𝐹^1𝑥]"), HorizTreesExample.doc("(𝖲)"), new Document(), true, HorizTreesExample.term("𝑥", "[𝟣]")),
+                new BranchModel(HorizTreesExample.doc("𝖩_𝖽_(_𝑥_|_𝟤_)[𝐹^1𝑥]"), HorizTreesExample.doc("(𝖲)"), new Document(), true, HorizTreesExample.term("𝑥", "[𝟤]")));
+        HorizTreesModel model = withTree(HorizTreesExample.tree("(𝖲)"), quantified);
+        model.getCheckSetup().setInterpretationDoc(HorizTreesExample.doc(HorizTreesExample.INTERPRETATION
+                + "  𝖴𝖩 = {𝟣, 𝟤}  𝖩[𝑎] = 𝟣  𝖩[𝐹^1] = {⟨𝟣⟩, ⟨𝟤⟩}"));
+        assertEquals("Tree Structure: Branch should carry forward the interpretation from its root.", checkAlert(open(write(model))));
+    }
+
+    @Test
     void treesSaveAndReopen() throws Exception {
         File file = write(HorizTreesExample.model());
         HorizTreesExercise exercise = open(file);
@@ -116,9 +130,13 @@ class HorizTreesExerciseTest {
 
     // the example with the given tree for the first target and the right tree for the second
     private static HorizTreesModel withTree(BranchModel tree) {
+        return withTree(tree, HorizTreesExample.quantifiedTree());
+    }
+
+    private static HorizTreesModel withTree(BranchModel tree, BranchModel quantified) {
         HorizTreesModel model = HorizTreesExample.model();
         model.getModelElements().clear();
-        for (BranchModel root : List.of(tree, HorizTreesExample.quantifiedTree())) {
+        for (BranchModel root : List.of(tree, quantified)) {
             HorizontalTreeModel treeModel = new HorizontalTreeModel();
             treeModel.getTreeRoots().add(root);
             model.getModelElements().add(new ModelElement(treeModel, 0));
